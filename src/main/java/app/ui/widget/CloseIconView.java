@@ -1,0 +1,31 @@
+package app.ui.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.view.View;
+
+public class CloseIconView extends View {
+    private Paint paint = new Paint();
+
+    public CloseIconView(Context context) {
+        super(context);
+        paint.setStrokeWidth(5.0f);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeCap(Paint.Cap.ROUND);
+        paint.setAntiAlias(true);
+        paint.setColor(-7829368);
+    }
+
+    // Draws an "X" from two crossing diagonals
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        int width = getWidth();
+        int height = getHeight();
+        int i = width / 3;
+        int i2 = height / 3;
+        canvas.drawLine((float) i, (float) i2, (float) (width - i), (float) (width - i), paint);
+        canvas.drawLine((float) (width - i), (float) i, (float) i, (float) (width - i), paint);
+    }
+}

@@ -1,0 +1,174 @@
+package xposed.dialog;
+
+import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.util.Log;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import app.util.ShareHelper;
+import app.toast.Toaster;
+import app.drawable.DrawableUtil;
+
+import com.belbefen.clicks.Dex2C;
+import com.belbefen.clicks.StringDecryptor;
+
+import java.lang.ref.WeakReference;
+
+public class DownloadTask extends AsyncTask<Void, Integer, Integer> {
+
+    private boolean cancelled = false;
+
+    private WeakReference<Context> contextRef;
+    private String filePath;
+    private String fileName;
+
+    private AlertDialog progressDialog;
+
+    @SuppressLint("StaticFieldLeak")
+    private ProgressBar progressBar;
+    @SuppressLint("StaticFieldLeak")
+    private TextView messageView;
+
+    private String targetDir = StringDecryptor.decrypt("");
+
+    public static native boolean c(String url, String savePath, ProgressListener listener);
+
+    public DownloadTask(WeakReference<Context> weakReference, String filePath, String fileName) {
+        contextRef = weakReference;
+        this.filePath = filePath;
+        this.fileName = fileName;
+    }
+
+    // Publishes progress on behalf of code outside the task.
+    static void postProgress(DownloadTask task, Integer[] values) {
+        task.publishProgress(values);
+    }
+
+    // Logs the result of the media scan of the downloaded file.
+    static void logScanCompleted(String path, Uri uri) {
+        Log.i(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + path + StringDecryptor.decrypt(""));
+        Log.i(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + uri);
+    }
+
+    @Override
+    protected void onPreExecute() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(contextRef.get());
+        LinearLayout rootView = new LinearLayout(contextRef.get());
+        LinearLayout progressContainer = new LinearLayout(contextRef.get());
+        progressBar = new ProgressBar(contextRef.get(), null,
+                android.R.attr.progressBarStyleHorizontal);
+        messageView = new TextView(contextRef.get());
+        LinearLayout messageContainer = new LinearLayout(contextRef.get());
+
+        messageView.setText(StringDecryptor.decrypt(""));
+
+        LinearLayout.LayoutParams progressBarLayoutParams = new LinearLayout.LayoutParams(-1, DrawableUtil.dpToPx(40, contextRef.get()));
+
+        progressContainer.setLayoutParams(progressBarLayoutParams);
+
+        LinearLayout.LayoutParams progressBarLayoutParams1 = new LinearLayout.LayoutParams(-1, -2);
+        rootView.setLayoutParams(progressBarLayoutParams1);
+
+        LinearLayout.LayoutParams progressParams = new LinearLayout.LayoutParams(-1, DrawableUtil.dpToPx(40, contextRef.get()));
+        progressBar.setLayoutParams(progressParams);
+
+        LinearLayout.LayoutParams messageParams = new LinearLayout.LayoutParams(-1, DrawableUtil.dpToPx(40, contextRef.get()));
+        messageContainer.setLayoutParams(messageParams);
+
+        messageView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+
+        rootView.setOrientation(LinearLayout.VERTICAL);
+        progressContainer.setOrientation(LinearLayout.HORIZONTAL);
+        messageContainer.setOrientation(LinearLayout.HORIZONTAL);
+
+
+        rootView.addView(progressContainer);
+        progressContainer.addView(progressBar);
+        rootView.addView(messageContainer);
+        messageContainer.addView(messageView);
+
+        messageContainer.setPadding(20, 10, 20, 10);
+        progressContainer.setPadding(20, 10, 20, 10);
+
+        progressContainer.setGravity(Gravity.CENTER_VERTICAL);
+        messageContainer.setGravity(Gravity.CENTER_VERTICAL);
+
+
+        progressBar.setMax(100);
+
+        messageView.setTextSize(DrawableUtil.dpToPx(6.0F, contextRef.get()));
+
+        builder.setView(rootView);
+        builder.setCancelable(false);
+
+        progressDialog = builder.create();
+        progressDialog.show();
+    }
+
+    @Override
+    @Dex2C
+    protected Integer doInBackground(Void... args) {
+
+        return b(args);
+    }
+
+    protected native Integer b(Void... args);
+
+    @Override
+    protected void onProgressUpdate(Integer... values) {
+
+        int progress = values[0];
+        if (progressBar != null) {
+            progressBar.setProgress(progress);
+        }
+
+        String text = new StringBuilder().append(StringDecryptor.decrypt("")).append(progress).append(StringDecryptor.decrypt("")).toString();
+
+        messageView.setText(text);
+    }
+
+    @Override
+    protected void onPostExecute(Integer result) {
+        showResult(result);
+    }
+
+    private void showResult(Integer result) {
+
+        Context context = contextRef.get();
+
+        progressDialog.dismiss();
+
+        if (!cancelled) {
+            String resultMessage;
+
+            if (result == 10000) {
+                resultMessage = StringDecryptor.decrypt("") + filePath;
+            } else {
+                resultMessage = StringDecryptor.decrypt("") + result;
+            }
+
+            Toaster.showShortToast(context, resultMessage);
+            ShareHelper.shareFileWithApp(context, targetDir, filePath);
+        }
+
+
+        String[] strArr = new String[1];
+        strArr[0] = filePath;
+        MediaScanListener instance = MediaScanListener.INSTANCE;
+        MediaScannerConnection.scanFile(contextRef.get(), strArr, null, instance);
+    }
+
+    public interface ProgressListener {
+        void onProgress(int progress);
+
+    }
+
+
+}

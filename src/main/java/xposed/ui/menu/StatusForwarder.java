@@ -1,0 +1,23 @@
+package xposed.ui.menu;
+
+import lib.widget.toggle.ColoredSwitch;
+
+/**
+ * Pairs a name with the listener it wraps, so each status change can be tied to a specific switch.
+ */
+public final class StatusForwarder implements ColoredSwitch.OnCheckChangeListener {
+    public final String name;
+    public final ColoredSwitch.OnCheckChangeListener delegate;
+
+    public StatusForwarder(String name,
+                           ColoredSwitch.OnCheckChangeListener delegate) {
+        this.name = name;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final void onStatusChanged(ColoredSwitch sw, boolean status) {
+        // Hands the name and delegate to Dispatcher instead of calling the delegate directly.
+        Dispatcher.access$700(name, delegate, sw, status);
+    }
+}
