@@ -1,50 +1,50 @@
 package app.permission;
 
-import com.belbefen.clicks.StringStore;
+import com.belbefen.clicks.StringDecryptor;
 
 public final class StringTable {
 
     // Results are discarded; the calls only run for their side effects.
     static {
-        StringStore.decrypt("");
-        StringStore.decrypt("");
-        StringStore.decrypt("");
-        StringStore.decrypt("");
-        StringStore.decrypt("");
-        StringStore.decrypt("");
-        StringStore.decrypt("");
-        StringStore.decrypt("");
-        StringStore.decrypt("");
-        StringStore.decrypt("");
-        StringStore.decrypt("");
-        StringStore.decrypt("");
-        StringStore.decrypt("");
-        StringStore.decrypt("");
-        StringStore.decrypt("");
-        StringStore.decrypt("");
-        StringStore.decrypt("");
-        StringStore.decrypt("");
-        StringStore.decrypt("");
-        StringStore.decrypt("");
-        StringStore.decrypt("");
-        StringStore.decrypt("");
-        StringStore.decrypt("");
-        StringStore.decrypt("");
-        StringStore.decrypt("");
-        StringStore.decrypt("");
-        StringStore.decrypt("");
-        StringStore.decrypt("");
-        StringStore.decrypt("");
-        StringStore.decrypt("");
-        StringStore.decrypt("");
-        StringStore.decrypt("");
-        StringStore.decrypt("");
-        StringStore.decrypt("");
-        StringStore.decrypt("");
-        StringStore.decrypt("");
-        StringStore.decrypt("");
-        StringStore.decrypt("");
-        StringStore.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
     }
 
     private StringTable() {
@@ -52,19 +52,19 @@ public final class StringTable {
 
     public static final class Names {
 
-        public static final String[] values = {StringStore.decrypt(""), StringStore.decrypt("")};
+        public static final String[] values = {StringDecryptor.decrypt(""), StringDecryptor.decrypt("")};
 
         static {
-            StringStore.decrypt("");
-            StringStore.decrypt("");
-            StringStore.decrypt("");
-            StringStore.decrypt("");
-            StringStore.decrypt("");
-            StringStore.decrypt("");
-            StringStore.decrypt("");
-            StringStore.decrypt("");
-            StringStore.decrypt("");
-            StringStore.decrypt("");
+            StringDecryptor.decrypt("");
+            StringDecryptor.decrypt("");
+            StringDecryptor.decrypt("");
+            StringDecryptor.decrypt("");
+            StringDecryptor.decrypt("");
+            StringDecryptor.decrypt("");
+            StringDecryptor.decrypt("");
+            StringDecryptor.decrypt("");
+            StringDecryptor.decrypt("");
+            StringDecryptor.decrypt("");
         }
     }
 }

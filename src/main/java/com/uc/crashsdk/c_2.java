@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.belbefen.clicks.StringTable;
+import com.belbefen.clicks.StringDecryptor;
 import com.uc.crashsdk.a.a;
 
 final class c_2 implements Application.ActivityLifecycleCallbacks {
@@ -70,8 +70,8 @@ final class c_2 implements Application.ActivityLifecycleCallbacks {
     // Reports foreground changes and when no tracked activity is left.
     private void a(int state) {
 		if(e_2.t()) {
-			String state_string = StringTable.decrypt("");
-			a.a(StringTable.decrypt(""), state_string);
+			String state_string = StringDecryptor.decrypt("");
+			a.a(StringDecryptor.decrypt(""), state_string);
 			return;
 		}
         boolean currentForeground = 1 == state;

@@ -8,7 +8,7 @@ import app.dialog.BaseDialog;
 import app.ui.widget.ColoredSwitch;
 import app.ui.widget.MenuItemFactory;
 import app.ui.widget.SwitchRowFactory;
-import com.belbefen.clicks.StringDecoder;
+import com.belbefen.clicks.StringDecryptor;
 import xposed.config.ConfigStore;
 import xposed.config2.VersionRegistry;
 import xposed.util.StatusChecker;
@@ -30,13 +30,13 @@ public class SettingsLayout extends BaseDialog {
 
     static void storeCleanedText(String s) {
         if (s != null && !s.isEmpty()) {
-            ConfigStore.editor().putString(StringDecoder.decode(""), s.replaceAll(StringDecoder.decode(""), StringDecoder.decode("")));
+            ConfigStore.editor().putString(StringDecryptor.decrypt(""), s.replaceAll(StringDecryptor.decrypt(""), StringDecryptor.decrypt("")));
         }
     }
 
     static void storeText(String s) {
         if (s != null && !s.isEmpty()) {
-            ConfigStore.editor().putString(StringDecoder.decode(""), s);
+            ConfigStore.editor().putString(StringDecryptor.decrypt(""), s);
         }
     }
 

@@ -1,8 +1,6 @@
 package com.belbefen.clicks;
 
-import app.crypto.StringDecryptor;
-
-public final class StringTable {
+public final class StringDecryptor {
 
     // Decrypts an obfuscated string constant.
     public static String decrypt(String input) {
@@ -19,5 +17,5 @@ public final class StringTable {
 		}
     }
 
-    private static final StringDecryptor decryptor = new StringDecryptor();
+    private static final app.crypto.StringDecryptor decryptor = new app.crypto.StringDecryptor();
 }
