@@ -166,7 +166,10 @@ public class MessageDialog extends Dialog {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setupWindow();
+    }
 
     public static void showMessage(Context context, String title, String message, String buttonText) {
         // 创建并显示 MessageDialog

@@ -188,7 +188,10 @@ public abstract class ButtonDialog extends Dialog {
     public abstract boolean isScrollable();
     
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        showDialog();
+    }
 
     public void createButtonRow() {
         

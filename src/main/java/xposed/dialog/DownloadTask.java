@@ -19,7 +19,13 @@ import app.drawable.DrawableUtil;
 import com.belbefen.clicks.Dex2C;
 import com.belbefen.clicks.StringDecryptor;
 
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.ref.WeakReference;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 public class DownloadTask extends AsyncTask<Void, Integer, Integer> {
 
@@ -38,7 +44,35 @@ public class DownloadTask extends AsyncTask<Void, Integer, Integer> {
 
     private String targetDir = StringDecryptor.decrypt("");
 
-    public static native boolean c(String url, String savePath, ProgressListener listener);
+    // Downloads the address to the file, reporting the share done in percent; true when the whole file arrived.
+    public static boolean c(String url, String savePath, ProgressListener listener) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            try {
+                if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                    return false;
+                }
+                long total = connection.getContentLengthLong();
+                long done = 0;
+                try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(savePath)) {
+                    byte[] buffer = new byte[8192];
+                    int n;
+                    while ((n = in.read(buffer)) != -1) {
+                        out.write(buffer, 0, n);
+                        done += n;
+                        if (total > 0) {
+                            listener.onProgress((int) (done * 100 / total));
+                        }
+                    }
+                }
+                return total < 0 || done == total;
+            } finally {
+                connection.disconnect();
+            }
+        } catch (IOException | RuntimeException e) {
+            return false;
+        }
+    }
 
     public DownloadTask(WeakReference<Context> weakReference, String filePath, String fileName) {
         contextRef = weakReference;
@@ -119,7 +153,12 @@ public class DownloadTask extends AsyncTask<Void, Integer, Integer> {
         return b(args);
     }
 
-    protected native Integer b(Void... args);
+    // The file comes from the download server, whose address a setting may point elsewhere.
+    protected Integer b(Void... args) {
+        String url = System.getProperty("tim.download.server", StringDecryptor.decrypt("")) + fileName;
+        boolean done = c(url, filePath, progress -> postProgress(this, new Integer[]{progress}));
+        return done ? 10000 : -1;
+    }
 
     @Override
     protected void onProgressUpdate(Integer... values) {

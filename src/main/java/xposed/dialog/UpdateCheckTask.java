@@ -9,7 +9,7 @@ import com.belbefen.clicks.StringDecryptor;
 import app.codec.Digests;
 import app.crypto.AesCipher;
 import app.dialog2.MessageDialog;
-import app.log.Logger;
+import app.log2.Logger;
 import app.model.RequestBuilder;
 import app.net.HttpUtil;
 import app.util.ClipboardHelper;

@@ -3,7 +3,9 @@ package xposed.hooks;
 import android.content.Context;
 import android.view.View;
 
+import app.dialog2.InputPanel;
 import app.ui.DebouncedClickListener;
+import xposed.util.StatusChecker;
 
 import java.util.List;
 
@@ -19,5 +21,9 @@ class ShareAction extends DebouncedClickListener {
     }
 
     @Override
-    public native void onDebouncedClick(View view);
+    public void onDebouncedClick(View view) {
+        InputPanel panel = new InputPanel(context, StatusChecker.getStatus());
+        panel.setConfirmListener(new ShareCallback(this, view));
+        panel.show();
+    }
 }

@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import app.dialog2.OnConfirmListener;
+import app.dialog2.InputPanel.OnConfirmListener;
 import app.dialog3.ScrollDialog;
 import app.ui.widget.CloseIconView;
 import app.ui2.TextCallback;

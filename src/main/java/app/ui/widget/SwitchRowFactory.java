@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.belbefen.clicks.StringDecryptor;
-import switchbutton.ColoredSwitch;
 
 public class SwitchRowFactory {
 

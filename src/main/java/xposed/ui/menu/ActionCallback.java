@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.toast.Toaster;
 import com.belbefen.clicks.StringDecryptor;
-import app.ui.ColoredSwitch;
+import app.ui.widget.ColoredSwitch;
 
 class ActionCallback implements ColoredSwitch.OnCheckChangeListener {
 	final SettingsLayout layout;
@@ -14,7 +14,7 @@ class ActionCallback implements ColoredSwitch.OnCheckChangeListener {
 	}
 
 	@Override
-	public void onResult(ColoredSwitch coloredSwitch, boolean z) {
+	public void onCheckChanged(ColoredSwitch coloredSwitch, boolean z) {
 		Context context = layout.getContext();
 		Toaster.showShortToast(context, StringDecryptor.decrypt(z
 				? "kN3nldDvjOLFgsXM3fXu2vLAvcrHicryjNHmi6Pcn6TF"

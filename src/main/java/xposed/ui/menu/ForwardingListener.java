@@ -1,10 +1,10 @@
 package xposed.ui.menu;
 
-import app.widget.toggle.ColoredSwitch;
+import app.ui.widget.ColoredSwitch;
 
 /**
  * Pairs a tag with another switch listener and routes each completed change through
- * Dispatcher.access$1200.
+ * SettingsLayout.storeToggleState.
  */
 public final class ForwardingListener implements ColoredSwitch.OnCheckChangeListener {
 
@@ -21,7 +21,7 @@ public final class ForwardingListener implements ColoredSwitch.OnCheckChangeList
 
     // Control flow is flattened: each step is picked by the hash of a marker string.
     @Override
-    public final void onComplete (final ColoredSwitch mSwitch, final boolean checked) {
+    public final void onCheckChanged (final ColoredSwitch mSwitch, final boolean checked) {
         while (true) {
             done:
             {
@@ -41,8 +41,8 @@ public final class ForwardingListener implements ColoredSwitch.OnCheckChangeList
                         }
                         case -1359256531: {
                             // All four values go out in one call. delegate is not called directly
-                            // here, so whether it runs is decided inside Dispatcher.access$1200.
-                            Dispatcher.access$1200(tag, delegate, mSwitch, checked);
+                            // here, so whether it runs is decided inside SettingsLayout.storeToggleState.
+                            SettingsLayout.storeToggleState(tag, delegate, mSwitch, checked);
                             state = "\u06e2\u06da\u06dc\u06d8\u06e7\u06db\u06d9\u06dc\u06e5\u06df\u06e8\u06da\u06da\u06db\u06d6\u06d8\u06ec\u06d6\u06e2\u06e7\u06d6\u06dc\u06eb\u06df\u06e1\u06d8\u06dc\u06eb\u06e8\u06d8\u06e7\u06e4\u06d6\u06e5\u06e7\u06d6\u06e1\u06e7\u06eb\u06e4\u06d8\u06da\u06e1\u06eb\u06e6\u06d8\u06d7\u06e7\u06e1\u06e7\u06da\u06e5\u06d8".hashCode();
                             continue;
                         }

@@ -3,7 +3,7 @@ package xposed.ui.menu;
 import app.dialog2.InputPanel;
 
 /**
- * A singleton with no state of its own; confirmed input is handed to Dispatcher.access$800.
+ * A singleton with no state of its own; confirmed input is handed to SettingsLayout.storeCleanedText.
  */
 public final class InfoLogger
 implements InputPanel.OnConfirmListener {
@@ -52,7 +52,7 @@ implements InputPanel.OnConfirmListener {
                 case -1235020343: {
                     // message is passed on unchanged, null included. The return case is the only
                     // way out of onConfirm.
-                    Dispatcher.access$800(message);
+                    SettingsLayout.storeCleanedText(message);
                     string = "\u06e4\u06d6\u06dc\u06d8\u06df\u06da\u06e8\u06d8\u06e5\u06e5\u06db\u06e8\u06e7\u06e8\u06e4\u06e4\u06e1\u06d8\u06e6\u06d6\u06e6\u06d8\u06d7\u06dc\u06d8\u06e1\u06d8\u06e4\u06ec\u06d8\u06d9\u06dc\u06db\u06e1\u06d8";
                     continue;
                 }

@@ -1,8 +1,10 @@
 package xposed.ui.menu;
 
+import android.content.Context;
 import android.view.View;
 
 import app.ui.DebouncedClickListener;
+import xposed.restart.AppRestarter;
 
 class NativeClickListener2 extends DebouncedClickListener {
     final SettingsLayout outer;
@@ -12,5 +14,9 @@ class NativeClickListener2 extends DebouncedClickListener {
     }
 
     @Override
-    public native void onDebouncedClick(View view);
+    public void onDebouncedClick(View view) {
+        Context context = outer.getContext();
+        outer.closePanel();
+        AppRestarter.restartApp(context, context.getPackageName());
+    }
 }

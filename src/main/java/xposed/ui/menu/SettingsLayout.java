@@ -1,10 +1,17 @@
 package xposed.ui.menu;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import app.dialog.BaseDialog;
+import app.dialog2.InputPanel;
 import app.ui.widget.ColoredSwitch;
 import app.ui.widget.MenuItemFactory;
 import app.ui.widget.SwitchRowFactory;
@@ -18,6 +25,7 @@ import java.util.LinkedList;
 public class SettingsLayout extends BaseDialog {
     public SettingsLayout(Context context) {
         super(context, StatusChecker.getStatus());
+        owner = context;
     }
 
     // Persists the switch state under the given key and forwards it to the listener, if any.
@@ -47,20 +55,139 @@ public class SettingsLayout extends BaseDialog {
         }
     }
 
+    private static SettingsLayout shown;
+    private final Context owner;
+
     @Override
-    public native View k();
+    protected void onStart() {
+        super.onStart();
+        shown = this;
+    }
 
-    final native void v();
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (shown == this) {
+            shown = null;
+        }
+    }
 
-    final native void w();
+    // Whether a settings panel opened in the given context is on screen.
+    public static boolean isVisible(Context context) {
+        return shown != null && shown.owner == context && shown.isShowing();
+    }
 
-    private native LinearLayout D(String s, boolean b);
+    static void onMenuDraggable(SettingsLayout layout) {
+        layout.w();
+    }
 
-    public native View t(SwitchRowFactory switchRowFactory, String s, String s2, ColoredSwitch.OnCheckChangeListener colorSwitchCheckListener);
+    void closePanel() {
+        v();
+    }
 
-    public native View u(SwitchRowFactory switchRowFactory, String s, String s2, boolean b, ColoredSwitch.OnCheckChangeListener colorSwitchCheckListener);
+    @Override
+    public View k() {
+        Context context = getContext();
+        MenuItemFactory menuItemFactory = new MenuItemFactory(context, StatusChecker.getStatus());
+        SwitchRowFactory switchRowFactory = new SwitchRowFactory(context, StatusChecker.getStatus());
+        LinearLayout content = new LinearLayout(context);
+        content.setOrientation(LinearLayout.VERTICAL);
 
-    public native View s(MenuItemFactory menuItemFactory, String s, String s2, String s3, View.OnClickListener onClickListener);
+        LinearLayout switches = D(StringDecryptor.decrypt(""), false);
+        switches.addView(t(switchRowFactory, StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), new ActionCallback(this)));
+        switches.addView(u(switchRowFactory, StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), true, null));
+        content.addView(switches);
+
+        LinearLayout texts = D(StringDecryptor.decrypt(""), true);
+        texts.addView(s(menuItemFactory, StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), v -> input(InfoLogger.INSTANCE)));
+        texts.addView(s(menuItemFactory, StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), v -> input(WarnLogger.INSTANCE)));
+        final String key = StringDecryptor.decrypt("");
+        texts.addView(s(menuItemFactory, key, StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), v -> input(new ViewMessenger(new ViewPresenter(key), v))));
+        content.addView(texts);
+
+        LinearLayout actions = D(StringDecryptor.decrypt(""), true);
+        actions.addView(menuItemFactory.createDividedRow(StringDecryptor.decrypt(""), new MainLaunchListener(this)));
+        actions.addView(menuItemFactory.createDividedRow(StringDecryptor.decrypt(""), new ShowDialogListener(this)));
+        actions.addView(menuItemFactory.createDividedRow(StringDecryptor.decrypt(""), new ShareClickListener(this)));
+        actions.addView(menuItemFactory.createDividedRow(StringDecryptor.decrypt(""), new OpenLinkListener(this)));
+        actions.addView(menuItemFactory.createDividedRow(StringDecryptor.decrypt(""), new NativeClickListener(this)));
+        actions.addView(menuItemFactory.createDividedRow(StringDecryptor.decrypt(""), new NativeClickListener2(this)));
+        actions.addView(menuItemFactory.createDividedRow(StringDecryptor.decrypt(""), new ActionClickListener(this)));
+        actions.addView(menuItemFactory.createRow(StringDecryptor.decrypt(""), new PanelCloseListener(this)));
+        content.addView(actions);
+
+        int hostVersion;
+        try {
+            hostVersion = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            hostVersion = 0;
+        }
+        if (!containsId(hostVersion)) {
+            content.addView(menuItemFactory.createEditField(StringDecryptor.decrypt(""), String.valueOf(x()), null));
+        }
+        return content;
+    }
+
+    // Asks for a text in an input panel and hands it to the listener.
+    private void input(InputPanel.OnConfirmListener listener) {
+        InputPanel panel = new InputPanel(getContext(), StatusChecker.getStatus());
+        panel.setConfirmListener(listener);
+        panel.show();
+    }
+
+    final void v() {
+        dismiss();
+    }
+
+    // Lets the panel be dragged by its free areas.
+    final void w() {
+        final Window window = getWindow();
+        window.getDecorView().setOnTouchListener(new View.OnTouchListener() {
+            private float lastX, lastY;
+
+            @Override
+            public boolean onTouch(View view, MotionEvent event) {
+                if (event.getAction() == MotionEvent.ACTION_MOVE) {
+                    WindowManager.LayoutParams params = window.getAttributes();
+                    params.x += (int) (event.getRawX() - lastX);
+                    params.y += (int) (event.getRawY() - lastY);
+                    window.setAttributes(params);
+                }
+                lastX = event.getRawX();
+                lastY = event.getRawY();
+                return true;
+            }
+        });
+    }
+
+    private LinearLayout D(String s, boolean b) {
+        Context context = getContext();
+        LinearLayout section = new LinearLayout(context);
+        section.setOrientation(LinearLayout.VERTICAL);
+        if (b) {
+            View gap = new View(context);
+            gap.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dpToPx(8)));
+            section.addView(gap);
+        }
+        TextView title = new TextView(context);
+        title.setText(s);
+        title.setTextColor(Color.GRAY);
+        title.setPadding(dpToPx(18), dpToPx(6), dpToPx(18), dpToPx(6));
+        section.addView(title);
+        return section;
+    }
+
+    public View t(SwitchRowFactory switchRowFactory, String s, String s2, ColoredSwitch.OnCheckChangeListener colorSwitchCheckListener) {
+        return switchRowFactory.createSwitchRow(s, s2, ConfigStore.getBoolean(s, false), new ForwardingListener(s, colorSwitchCheckListener));
+    }
+
+    public View u(SwitchRowFactory switchRowFactory, String s, String s2, boolean b, ColoredSwitch.OnCheckChangeListener colorSwitchCheckListener) {
+        return switchRowFactory.createSwitchRow(s, s2, ConfigStore.getBoolean(s, b), new StatusForwarder(s, colorSwitchCheckListener));
+    }
+
+    public View s(MenuItemFactory menuItemFactory, String s, String s2, String s3, View.OnClickListener onClickListener) {
+        return menuItemFactory.createEditField(s2, ConfigStore.getString(s, s3), onClickListener);
+    }
 
     public static boolean containsId(int i) {
         return VersionRegistry.versionCodes.contains(i);

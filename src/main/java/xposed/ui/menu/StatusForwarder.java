@@ -1,6 +1,6 @@
 package xposed.ui.menu;
 
-import lib.widget.toggle.ColoredSwitch;
+import app.ui.widget.ColoredSwitch;
 
 /**
  * Pairs a name with the listener it wraps, so each status change can be tied to a specific switch.
@@ -16,8 +16,8 @@ public final class StatusForwarder implements ColoredSwitch.OnCheckChangeListene
     }
 
     @Override
-    public final void onStatusChanged(ColoredSwitch sw, boolean status) {
-        // Hands the name and delegate to Dispatcher instead of calling the delegate directly.
-        Dispatcher.access$700(name, delegate, sw, status);
+    public final void onCheckChanged(ColoredSwitch sw, boolean status) {
+        // Hands the name and delegate to SettingsLayout.storeSwitchState instead of calling the delegate directly.
+        SettingsLayout.storeSwitchState(name, delegate, sw, status);
     }
 }

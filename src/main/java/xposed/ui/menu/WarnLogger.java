@@ -3,7 +3,7 @@ package xposed.ui.menu;
 import app.dialog2.InputPanel;
 
 /**
- * Same shape as InfoLogger, except that confirmed text goes to Dispatcher.access$900.
+ * Same shape as InfoLogger, except that confirmed text goes to SettingsLayout.storeText.
  */
 public final class WarnLogger
 implements InputPanel.OnConfirmListener {
@@ -55,7 +55,7 @@ implements InputPanel.OnConfirmListener {
                 }
                 case -635815613: {
                     // message passes through unchanged; null is not filtered here.
-                    Dispatcher.access$900(message);
+                    SettingsLayout.storeText(message);
                     string = "\u06e0\u06db\u06dc\u06d7\u06da\u06db\u06e2\u06e8\u06e6\u06d9\u06db\u06d9\u06ec\u06e6\u06df\u06e1\u06ec\u06e0\u06dc\u06da\u06d7\u06df\u06e1\u06e7\u06e5\u06eb\u06d9\u06e8\u06e7\u06e6\u06e0\u06d6\u06d8\u06d6\u06d9\u06df\u06e1\u06da\u06ec\u06e2\u06df\u06dc";
                     continue;
                 }

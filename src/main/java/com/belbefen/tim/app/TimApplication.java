@@ -2,8 +2,6 @@ package com.belbefen.tim.app;
 
 import android.app.Application;
 
-import com.belbefen.clicks.StringDecryptor;
-
 public class TimApplication extends Application {
 	
 	static {
@@ -14,7 +12,6 @@ public class TimApplication extends Application {
 		case 524308373:
 			break loop;
 		case -1820764131:
-			System.loadLibrary(StringDecryptor.decrypt("Gwk="));
 			state = "\u06ec\u06ec\u06ec\u06df\u06db\u06eb\u06ec\u06dc\u06d7\u06db\u06d9\u06dc\u06d8\u06d8\u06e5\u06e2\u06df\u06e0\u06dc\u06eb\u06d9\u06e6\u06d8\u06d9\u06e6\u06e1\u06d8\u06df\u06ec\u06e6\u06e4\u06d7\u06d6\u06e6\u06e2\u06dc\u06d9\u06e0\u06e1\u06d8";
 			break;
 		default:

@@ -1,0 +1,19 @@
+package app.dialog;
+
+import android.content.Context;
+import android.view.View;
+
+// A panel dialog whose body comes from k().
+public abstract class BaseDialog extends SimpleDialog {
+
+    public BaseDialog(Context context, int mode) {
+        super(context, mode);
+    }
+
+    public abstract View k();
+
+    @Override
+    public View createContent() {
+        return k();
+    }
+}
