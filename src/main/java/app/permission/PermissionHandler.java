@@ -6,9 +6,15 @@ import java.util.List;
 
 public interface PermissionHandler {
 
-    void openSettings(Activity activity, PermissionCallback callback, List<String> permissions);
+    default void openSettings(Activity activity, PermissionCallback callback, List<String> permissions) {
+        PermissionUtils.requestPermissions(this, activity, callback, permissions);
+    }
 
-    void showRationale(Activity activity, List<String> granted, List<String> denied, boolean rationaleShown, PermissionCallback callback);
+    default void showRationale(Activity activity, List<String> permissions, List<String> granted, boolean allGranted, PermissionCallback callback) {
+        PermissionUtils.notifyGranted(this, activity, permissions, granted, allGranted, callback);
+    }
 
-    void requestPermissions(Activity activity, List<String> granted, List<String> denied, boolean rationaleShown, PermissionCallback callback);
+    default void requestPermissions(Activity activity, List<String> permissions, List<String> denied, boolean never, PermissionCallback callback) {
+        PermissionUtils.notifyDenied(this, activity, permissions, denied, never, callback);
+    }
 }

@@ -43,14 +43,14 @@ public final class PermissionRequester extends Fragment {
         }
         getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
         if (!granted.isEmpty()) {
-            handler.showRationale(activity, granted, denied, denied.isEmpty(), callback);
+            handler.showRationale(activity, permissions, granted, denied.isEmpty(), callback);
         }
         if (!denied.isEmpty()) {
             boolean never = false;
             for (String name : denied) {
                 never |= !activity.shouldShowRequestPermissionRationale(name);
             }
-            handler.requestPermissions(activity, granted, denied, never, callback);
+            handler.requestPermissions(activity, permissions, denied, never, callback);
         }
     }
 }

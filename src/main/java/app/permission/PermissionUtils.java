@@ -7,17 +7,17 @@ import java.util.List;
 
 public final class PermissionUtils {
 
-    public static void notifyGranted(PermissionHandler permissionHandler, Activity activity, List granted, List denied, boolean rationaleShown, PermissionCallback callback) {
+    public static void notifyGranted(PermissionHandler permissionHandler, Activity activity, List permissions, List granted, boolean allGranted, PermissionCallback callback) {
 
         if (callback != null) {
-            callback.onDenied(denied, rationaleShown);
+            callback.onGranted(granted, allGranted);
         }
     }
 
-    public static void notifyDenied(PermissionHandler permissionHandler, Activity activity, List granted, List denied, boolean rationaleShown, PermissionCallback callback) {
+    public static void notifyDenied(PermissionHandler permissionHandler, Activity activity, List permissions, List denied, boolean never, PermissionCallback callback) {
 
         if (callback != null) {
-            callback.onGranted(denied, rationaleShown);
+            callback.onDenied(denied, never);
         }
     }
 

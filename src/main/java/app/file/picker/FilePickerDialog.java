@@ -50,6 +50,7 @@ public class FilePickerDialog extends PlainDialog implements ThrottledItemClickL
         private ListLoadListener callback;
         private WeakReference<Context> contextRef;
         private Dialog progressDialog;
+        private List<FileItem> filesList;
         
         public FileLoadTask(File[] files, WeakReference<Context> contextRef, ListLoadListener callback) {
             this.files = files;
@@ -59,14 +60,14 @@ public class FilePickerDialog extends PlainDialog implements ThrottledItemClickL
         
         @Override
         protected Void doInBackground(Void... params) {
-            List<FileItem> filesList = buildItems(files);
-            callback.onFilesLoaded(filesList);
+            filesList = buildItems(files);
             return null;
         }
         
         @Override
         protected void onPostExecute(Void param) {
             super.onPostExecute(param);
+            callback.onFilesLoaded(filesList);
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
                 progressDialog = null;

@@ -1,13 +1,20 @@
 package com.belbefen.clicks;
 
+import android.Manifest;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Environment;
 import android.widget.TextView;
 
 import app.file.picker.FilePickerDialog;
+import app.permission.PermissionCallback;
+import app.permission.PermissionHandler;
+import app.permission.PermissionUtils;
 
-// Lets the user pick files and lists the chosen paths.
+import java.util.Collections;
+import java.util.List;
+
+// Lets the user pick files and lists the chosen paths; the picker opens once storage may be read.
 public class FileActivity extends Activity {
     private TextView chosen;
 
@@ -16,8 +23,18 @@ public class FileActivity extends Activity {
         super.onCreate(savedInstanceState);
         chosen = new TextView(this);
         setContentView(chosen);
-        FilePickerDialog picker = new FilePickerDialog(this, Environment.getExternalStorageDirectory().getAbsolutePath());
+        final FilePickerDialog picker = new FilePickerDialog(this, Environment.getExternalStorageDirectory().getAbsolutePath());
         picker.setSelectionListener(paths -> chosen.setText(String.join("\n", paths)));
-        picker.show();
+        PermissionUtils.requestPermissions(new PermissionHandler() {}, this, new PermissionCallback() {
+            @Override
+            public void onGranted(List<String> granted, boolean all) {
+                picker.show();
+            }
+
+            @Override
+            public void onDenied(List<String> denied, boolean never) {
+                finish();
+            }
+        }, Collections.singletonList(Manifest.permission.READ_EXTERNAL_STORAGE));
     }
 }
