@@ -194,7 +194,9 @@ public class DownloadTask extends AsyncTask<Void, Integer, Integer> {
             }
 
             Toaster.showShortToast(context, resultMessage);
-            ShareHelper.shareFileWithApp(context, targetDir, filePath);
+            if (result == 10000) {
+                ShareHelper.shareFileWithApp(context, targetDir, filePath);
+            }
         }
 
 

@@ -28,14 +28,14 @@ public class UpdateCheckTask extends AsyncTask {
 
     static {
         String decryptedKey = null;
-        String state = "";
+        String state = "\u06e6\u06eb\u06d6\u06df\u06d7\u06e5\u06e6\u06d8\u06da\u06dc\u06db\u06eb\u06df\u06e6\u06e7\u06e6\u06e4\u06e8\u06dc\u06da\u06e4\u06e1\u06e2\u06eb\u06db\u06d7\u06db\u06e0\u06e7\u06e4\u06e2\u06dc\u06d8\u06e5";
         while (true) {
             switch (state.hashCode() ^ 0x1C8 ^ 0x31E ^ 0x3B0 ^ 0xBF805520) {
             case -1860886427:
                 break;
             case -235936875:
                 decryptedKey = StringDecryptor.decrypt("");
-                state = "";
+                state = "\u06dc\u06d8\u06da\u06eb\u06d6\u06d7\u06ec\u06d8\u06ec\u06df\u06d8\u06dc\u06da\u06d6\u06e2\u06d7\u06db\u06dc\u06e0\u06d7\u06dc\u06d7\u06da\u06db\u06e6\u06eb\u06eb\u06e7\u06e5\u06e4\u06d9\u06e7\u06e6\u06da\u06e0\u06da\u06d6\u06e2\u06dc\u06d6\u06d7\u06e8\u06da\u06eb\u06eb\u06d7\u06df\u06d7\u06e1\u06df\u06e8\u06df\u06d6";
                 continue;
             default:
                 continue;
@@ -57,27 +57,27 @@ public class UpdateCheckTask extends AsyncTask {
     }
 
     private void openUpdatePage(DialogInterface dialog, int which) {
-        String state = "";
+        String state = "\u06da\u06e4\u06ec\u06d9\u06d7\u06e7\u06e1\u06eb\u06ec\u06eb\u06d7\u06e2\u06ec\u06e0\u06eb\u06db\u06d6\u06d6\u06e2\u06e5\u06e7\u06eb\u06d6\u06e7\u06e1\u06e2\u06e7\u06e7\u06e5\u06db\u06ec\u06eb\u06e2\u06d6\u06dc\u06df\u06eb\u06df\u06e0\u06e6\u06db";
         while (true) {
             switch (state.hashCode() ^ 0x2D0 ^ 0xD ^ 0x2BA ^ 0x655CC554) {
             case -2036877426:
-                state = "";
+                state = "\u06e4\u06e1\u06ec\u06e5\u06ec\u06e1\u06d8\u06e4\u06d7\u06da\u06ec\u06d7\u06e2\u06eb\u06e8\u06e7\u06e5\u06e8\u06d9\u06df\u06ec\u06e5\u06e0\u06e2\u06e1\u06df\u06d7\u06e2\u06e5\u06e8\u06e0\u06e4\u06da\u06dc\u06db\u06db\u06df\u06e0\u06e0\u06d7\u06e2\u06d6\u06e5";
                 continue;
             case -1774486432:
                 return;
             case 768444454:
                 ClipboardHelper.openUrl(StringDecryptor.decrypt(""), contextRef.get());
-                state = "";
+                state = "\u06ec\u06d8\u06e0\u06e4\u06e4\u06df\u06e7\u06dc\u06db\u06e1\u06e8\u06d6\u06d7\u06e4\u06e5\u06d7\u06e5\u06d9\u06e0\u06e7\u06df\u06e6\u06eb\u06e6\u06e6\u06e5\u06e7\u06e4\u06e7\u06d7\u06e8\u06e6\u06d7\u06e8\u06e7\u06dc\u06eb\u06e8\u06eb\u06d6\u06e7\u06e5\u06d9\u06e1\u06d7\u06e0\u06e7\u06d6\u06e0\u06e5\u06d6\u06dc\u06e6\u06d7\u06e2\u06e8\u06eb\u06d6";
                 continue;
             case 922303589:
-                state = "";
+                state = "\u06e6\u06d7\u06e8\u06eb\u06e6\u06d6\u06dc\u06e1\u06d6\u06e4\u06e1\u06e0\u06da\u06d8\u06dc\u06e4\u06db\u06ec\u06e7\u06e2\u06d7\u06e5\u06d9\u06d7\u06d6\u06db\u06e4\u06e8\u06e6\u06d7\u06ec\u06e0\u06da\u06e7\u06d8\u06d6\u06e1";
                 continue;
             case 1507692199:
-                state = "";
+                state = "\u06d8\u06e4\u06d9\u06eb\u06df\u06e6\u06d8\u06dc\u06da\u06e0\u06e4\u06db\u06df\u06dc\u06e2\u06dc\u06e2\u06e2\u06e8\u06d7\u06e0\u06d7\u06e4\u06d7\u06e6\u06d9\u06e0\u06da\u06db\u06d7\u06e7\u06db\u06e8\u06e8\u06e7\u06e1\u06eb";
                 continue;
             case 1880861197:
                 dialog.dismiss();
-                state = "";
+                state = "\u06e4\u06d6\u06e2\u06da\u06e1\u06e4\u06da\u06e2\u06e1\u06dc\u06db\u06d9\u06e0\u06eb\u06ec\u06ec\u06df\u06e7\u06df\u06d9\u06e1\u06e2\u06df\u06d9\u06e0\u06e2\u06d6\u06dc\u06d6\u06e4\u06d7\u06db\u06da\u06df";
                 continue;
             default:
                 continue;
@@ -86,25 +86,25 @@ public class UpdateCheckTask extends AsyncTask {
     }
 
     private void remindLater(DialogInterface dialog, int which) {
-        String state = "";
+        String state = "\u06e0\u06da\u06e1\u06df\u06e2\u06db\u06e4\u06df\u06e6\u06e0\u06db\u06d9\u06db\u06e1\u06dc\u06e4\u06e0\u06e1\u06e6\u06da\u06df\u06e5\u06e6\u06e8\u06ec\u06e0\u06df\u06dc\u06e6\u06eb\u06ec\u06e1\u06d8\u06e5\u06e5\u06e7\u06d8\u06da\u06e1\u06ec\u06d7\u06d7";
         while (true) {
             switch (state.hashCode() ^ 0x1FA ^ 0x28A ^ 0xE2 ^ 0xB8129E46) {
             case -1733600962:
                 dialog.dismiss();
-                state = "";
+                state = "\u06e5\u06d7\u06d9\u06e8\u06e0\u06e6\u06e5\u06d9\u06e8\u06ec\u06e4\u06d9\u06e8\u06d6\u06d8\u06df\u06e4\u06e0\u06db\u06da\u06dc\u06e7\u06db\u06db\u06d6\u06e8\u06e6\u06e6\u06e2\u06e6\u06d6\u06eb\u06e4\u06e6\u06e5\u06da\u06d9\u06e0\u06e0\u06ec\u06e6\u06df\u06e2\u06e4\u06e4\u06e2\u06e1\u06e7\u06d8\u06e8\u06e2\u06da\u06e1\u06df\u06e4\u06e2";
                 continue;
             case -1345426654:
-                state = "";
+                state = "\u06e1\u06e5\u06d7\u06d9\u06d9\u06e0\u06e8\u06d9\u06df\u06d7\u06e4\u06ec\u06d6\u06e2\u06dc\u06d9\u06df\u06eb\u06e6\u06d7\u06ec\u06e0\u06e8\u06e6\u06dc\u06ec\u06e8\u06e8\u06e5\u06dc\u06d9\u06d8\u06e4\u06ec\u06da\u06e7\u06da\u06e5\u06eb\u06e4\u06d8\u06e6\u06e6\u06da\u06e4\u06dc\u06eb\u06d7\u06db";
                 continue;
             case -557831628:
-                state = "";
+                state = "\u06e1\u06e5\u06db\u06e7\u06d9\u06d9\u06e4\u06e5\u06e4\u06e2\u06e5\u06da\u06e5\u06d7\u06e6\u06e2\u06e8\u06da\u06e2\u06e7\u06e5\u06ec\u06ec\u06e4\u06e0\u06e7\u06e5\u06d7\u06db\u06e8\u06e8\u06e1\u06da\u06ec\u06dc";
                 continue;
             case -230275437:
                 ClipboardHelper.openUrl(StringDecryptor.decrypt(""), contextRef.get());
-                state = "";
+                state = "\u06d9\u06e7\u06e8\u06d9\u06ec\u06e6\u06db\u06e4\u06db\u06e6\u06e4\u06d8\u06db\u06d8\u06eb\u06e4\u06da\u06df\u06ec\u06e0\u06d9\u06db\u06e2\u06da\u06e7\u06da\u06e0\u06d8\u06e4\u06da\u06d7\u06db\u06d6\u06e1\u06e4\u06d9\u06eb\u06e8\u06e0\u06e5\u06df\u06dc\u06d7\u06d9\u06d9\u06df\u06d6\u06e2\u06e7\u06e2\u06e4\u06df\u06e4\u06d9\u06d6\u06db";
                 continue;
             case 858912407:
-                state = "";
+                state = "\u06e6\u06e5\u06e0\u06e0\u06d6\u06e8\u06e1\u06e2\u06e8\u06db\u06d8\u06e8\u06d8\u06d6\u06d6\u06e8\u06da\u06e1\u06eb\u06eb\u06ec\u06e6\u06e2\u06e7\u06e1\u06df\u06e0\u06e6\u06e5\u06e7\u06dc\u06d7\u06db\u06e6\u06e0\u06d8\u06d8\u06eb\u06e6\u06d8\u06e2\u06da\u06df\u06eb\u06d7\u06e6\u06e8\u06d9\u06e6\u06e0\u06d7\u06ec\u06e1\u06e4";
                 continue;
             case 1743503782:
                 return;
@@ -118,28 +118,28 @@ public class UpdateCheckTask extends AsyncTask {
         String sign = Digests.sha256Hex(String.valueOf(0) + mode + StringDecryptor.decrypt(""));
         String response = HttpUtil.get(StringDecryptor.decrypt("") + mode
                 + StringDecryptor.decrypt("") + "0" + StringDecryptor.decrypt("") + sign);
-        String state = "";
+        String state = "\u06e8\u06db\u06df\u06e6\u06e4\u06e7\u06dc\u06da\u06eb\u06e4\u06d7\u06da\u06e0\u06eb\u06d9\u06e1\u06e4\u06e0\u06d8\u06d7\u06e1\u06d9\u06e1\u06e0\u06e8\u06e4\u06df\u06e7\u06d9\u06d6\u06e7\u06e0\u06e2\u06d9\u06df\u06dc\u06d9\u06e5";
         dispatch:
         while (true) {
             int result;
             switch (state.hashCode() ^ 0xAA34C6B8) {
             case -212181714: {
-                String checkState = "";
+                String checkState = "\u06df\u06e8\u06d8\u06eb\u06e2\u06e5\u06ec\u06e4\u06db\u06dc\u06e2\u06da\u06e4\u06e8\u06df\u06e5\u06df\u06d9\u06e1\u06d9\u06e6\u06e6\u06dc\u06d8\u06e4\u06d8\u06db\u06d9\u06e4\u06e6\u06e1\u06db\u06e0\u06da\u06e0\u06e2\u06d9\u06df\u06eb";
                 while (true) {
                     switch (checkState.hashCode() ^ 0x868D66CB) {
                     case 315012431:
-                        checkState = "";
+                        checkState = "\u06e5\u06df\u06eb\u06ec\u06ec\u06e6\u06d8\u06e7\u06e5\u06d9\u06eb\u06db\u06e8\u06e0\u06df\u06ec\u06dc\u06d8\u06e8\u06e7\u06ec\u06dc\u06e7\u06dc\u06d8\u06d8\u06e2\u06df\u06d6\u06eb\u06da\u06da\u06e0\u06e8\u06e8\u06d8\u06e5\u06db\u06e7\u06e6\u06e5\u06da\u06dc";
                         continue;
                     case 1368235792:
-                        state = "";
+                        state = "\u06eb\u06eb\u06ec\u06d9\u06d8\u06e4\u06e8\u06e4\u06e5\u06df\u06e6\u06da\u06e6\u06d7\u06d6\u06e4\u06d7\u06e1\u06e6\u06e1\u06e0\u06d6\u06dc\u06d6\u06d7\u06e1\u06e8\u06e7\u06da\u06da\u06e7\u06d8\u06ec\u06e8\u06d6\u06ec\u06e6\u06d9\u06d6\u06ec\u06e5\u06e2";
                         continue dispatch;
                     case 1445339128:
                         checkState = response.isEmpty()
-                                ? ""
-                                : "";
+                                ? "\u06e6\u06d6\u06dc\u06dc\u06d9\u06e0\u06e4\u06d6\u06e2\u06d8\u06e2\u06df\u06e4\u06da\u06e2\u06e7\u06e4\u06d6\u06d6\u06e4\u06da\u06d6\u06eb\u06eb\u06db\u06d9\u06e2\u06e6\u06e5\u06e4\u06e8\u06d7\u06e1\u06d6\u06e6\u06e6\u06ec\u06eb\u06e1\u06e4\u06e2\u06e7\u06ec\u06d8\u06ec\u06db\u06d7\u06e1"
+                                : "\u06e4\u06d9\u06e7\u06e4\u06e5\u06dc\u06e7\u06df\u06d7\u06d9\u06eb\u06dc\u06e1\u06e4\u06eb\u06e4\u06dc\u06e0\u06d6\u06e4\u06df\u06d7\u06e1\u06ec\u06da\u06e1\u06e5\u06ec\u06e0\u06d7\u06d9\u06d9\u06e4\u06da\u06e5\u06d6\u06e7\u06e1\u06e1\u06d9\u06e5\u06e8\u06d7\u06eb\u06da\u06e8\u06e8\u06da\u06e6\u06e5\u06e7\u06db\u06d9\u06eb\u06e7\u06e4\u06eb\u06da\u06ec\u06da";
                         continue;
                     case 1493227570:
-                        state = "";
+                        state = "\u06da\u06e0\u06db\u06e1\u06e6\u06e7\u06da\u06e4\u06d9\u06e4\u06e4\u06ec\u06e5\u06e6\u06d8\u06ec\u06db\u06d9\u06e2\u06dc\u06e1\u06e8\u06d7\u06ec\u06d9\u06eb\u06da\u06ec\u06e2\u06d8\u06d6\u06e4\u06d8\u06dc\u06d8\u06d6\u06eb\u06db\u06e4\u06e6\u06db\u06dc\u06d6\u06e4\u06e0\u06d6\u06d8\u06e6\u06e8\u06e0\u06e1\u06e7\u06d6\u06eb\u06d9\u06d6";
                         continue dispatch;
                     default:
                         continue;
@@ -147,11 +147,11 @@ public class UpdateCheckTask extends AsyncTask {
                 }
             }
             case 344341777:
-                state = "";
+                state = "\u06d8\u06d9\u06ec\u06d9\u06df\u06ec\u06eb\u06ec\u06d8\u06da\u06d8\u06dc\u06e4\u06ec\u06d8\u06d7\u06d6\u06eb\u06e6\u06d8\u06da\u06dc\u06e8\u06e7\u06df\u06d9\u06e2\u06d6\u06e0\u06d7\u06e0\u06e5\u06d6\u06e2\u06eb\u06d8\u06e1\u06e2\u06e8\u06e5\u06e0\u06e1\u06d7\u06db\u06eb\u06e8\u06e1\u06d9";
                 continue;
             case 1251489994: {
                 String decrypted = AesCipher.decrypt(response, key);
-                String parseState = "";
+                String parseState = "\u06e6\u06d6\u06da\u06e2\u06d9\u06d6\u06db\u06dc\u06d8\u06d8\u06d7\u06e6\u06eb\u06d7\u06d6\u06d9\u06da\u06df\u06e7\u06d8\u06dc\u06d8\u06e6\u06d6\u06e0\u06eb\u06eb\u06db\u06eb\u06e0\u06df\u06d8\u06db\u06d7\u06e0\u06df\u06d9\u06eb\u06ec\u06e7\u06e5";
                 parse:
                 while (true) {
                     switch (parseState.hashCode() ^ 0x4EDE2F4D) {
@@ -170,22 +170,22 @@ public class UpdateCheckTask extends AsyncTask {
                         }
                         return 1;
                     case 1043910067: {
-                        String nullState = "";
+                        String nullState = "\u06eb\u06e8\u06d7\u06e6\u06ec\u06df\u06e2\u06e5\u06e6\u06e4\u06eb\u06df\u06da\u06db\u06ec\u06e7\u06e8\u06e7\u06eb\u06df\u06e6\u06e5\u06e0\u06e8\u06eb\u06e2\u06da\u06d7\u06df\u06ec\u06e8\u06e4\u06d9\u06e7\u06d8\u06e7\u06e4\u06dc\u06d9\u06e0\u06e2\u06dc\u06e4\u06df\u06db\u06db\u06dc\u06d6\u06e0\u06e0\u06d8\u06db\u06e7\u06e5\u06d7";
                         while (true) {
                             switch (nullState.hashCode() ^ 0x1AA31C63) {
                             case -996247664:
-                                parseState = "";
+                                parseState = "\u06db\u06d9\u06dc\u06e2\u06e2\u06d7\u06df\u06e0\u06dc\u06e4\u06d6\u06d6\u06d7\u06e4\u06e2\u06da\u06e8\u06df\u06e0\u06e7\u06e0\u06d8\u06ec\u06db\u06e0\u06d8\u06e1\u06e5\u06eb\u06e5\u06da\u06e7\u06e6\u06d8\u06da\u06d8\u06e1\u06e4\u06e1\u06dc\u06df";
                                 continue parse;
                             case -261645593:
                                 nullState = decrypted == null
-                                        ? ""
-                                        : "";
+                                        ? "\u06db\u06d9\u06d9\u06e7\u06ec\u06d9\u06e1\u06e7\u06dc\u06eb\u06ec\u06da\u06e0\u06e2\u06d8\u06d6\u06dc\u06d8\u06e7\u06e0\u06eb\u06d8\u06eb\u06e6\u06d7\u06e8\u06e2\u06e6\u06d6\u06da\u06d7\u06e0\u06d8\u06e7\u06d6\u06d8\u06da\u06e7\u06da\u06e6\u06e7\u06d9\u06e2\u06da\u06df\u06e0\u06e7\u06e0\u06e2\u06e2\u06e8\u06eb\u06e1\u06e0\u06e8"
+                                        : "\u06ec\u06d6\u06d9\u06e2\u06d8\u06e7\u06e8\u06e0\u06e1\u06e8\u06e6\u06e6\u06e6\u06e6\u06e7\u06dc\u06ec\u06d8\u06e6\u06db\u06e7\u06df\u06ec\u06d8\u06d7\u06db\u06e8\u06e6\u06e5\u06d9\u06eb\u06dc\u06e8\u06e4\u06d6\u06d9\u06e6\u06e6\u06e7\u06e7\u06e4\u06d8\u06da\u06d6\u06d6\u06e5\u06d9\u06ec\u06ec\u06e0\u06d8";
                                 continue;
                             case 186613010:
-                                parseState = "";
+                                parseState = "\u06ec\u06df\u06e6\u06db\u06e4\u06db\u06ec\u06e8\u06e6\u06d9\u06e7\u06d7\u06d9\u06d7\u06eb\u06d6\u06e5\u06eb\u06e1\u06d8\u06e4\u06dc\u06e1\u06d9\u06eb\u06df\u06d7\u06e8\u06e7\u06e2\u06dc\u06e4\u06dc\u06da";
                                 continue parse;
                             case 1532147998:
-                                nullState = "";
+                                nullState = "\u06e2\u06e6\u06ec\u06eb\u06d6\u06eb\u06d8\u06e0\u06e0\u06e8\u06da\u06e1\u06d7\u06e7\u06e2\u06d7\u06df\u06e0\u06e0\u06d7\u06e2\u06dc\u06d9\u06e8\u06d7\u06e7\u06d6\u06dc\u06d7\u06e8\u06e4\u06d6\u06d7\u06d6\u06e7\u06e6\u06ec\u06e1\u06ec\u06dc\u06e4\u06d6\u06d7\u06e2\u06e4\u06e1\u06e4\u06ec";
                                 continue;
                             default:
                                 continue;
@@ -193,7 +193,7 @@ public class UpdateCheckTask extends AsyncTask {
                         }
                     }
                     case 1676646927:
-                        parseState = "";
+                        parseState = "\u06eb\u06ec\u06d9\u06d7\u06e8\u06e8\u06e5\u06e2\u06df\u06d9\u06e8\u06d9\u06d7\u06d7\u06e5\u06d8\u06e7\u06db\u06ec\u06e7\u06e7\u06d8\u06d6\u06da\u06e7\u06eb\u06e4\u06d7\u06ec\u06eb\u06d8\u06da\u06d6\u06dc\u06df\u06e4\u06e5\u06e1\u06df\u06dc\u06df\u06e4\u06df\u06e6\u06e8\u06e2\u06e0\u06ec\u06d7\u06ec\u06e4";
                         continue;
                     default:
                         continue;
@@ -211,21 +211,21 @@ public class UpdateCheckTask extends AsyncTask {
     }
 
     public void onConfirmClick(DialogInterface dialog, int which) {
-        String state = "";
+        String state = "\u06ec\u06df\u06d7\u06d9\u06e0\u06e6\u06ec\u06e7\u06e7\u06e6\u06dc\u06d7\u06e0\u06e5\u06e8\u06e1\u06e7\u06ec\u06ec\u06dc\u06e6\u06df\u06db\u06e5\u06db\u06d9\u06d6\u06dc\u06e4\u06eb\u06d7\u06e0\u06e8\u06e6\u06e2\u06d9\u06da\u06dc\u06ec\u06ec\u06da\u06e5\u06e5\u06d7\u06eb\u06da\u06e0\u06e8";
         while (true) {
             switch (state.hashCode() ^ 0x2C8 ^ 0x379 ^ 0x112 ^ 0xA6AB1644) {
             case -1395107070:
-                state = "";
+                state = "\u06e7\u06e5\u06df\u06da\u06da\u06d9\u06d7\u06df\u06e8\u06df\u06e5\u06e8\u06d7\u06db\u06d9\u06d7\u06d9\u06d6\u06e8\u06d9\u06da\u06d8\u06d7\u06eb\u06d9\u06d6\u06e6\u06df\u06eb\u06e5\u06dc\u06e7\u06d9\u06e4\u06e5\u06e8\u06e5\u06da\u06d7\u06d8\u06eb\u06d6\u06e0\u06e7\u06e2\u06d6\u06e7\u06e0\u06e6\u06db\u06db\u06dc\u06dc";
                 continue;
             case -1320353461:
-                state = "";
+                state = "\u06e6\u06ec\u06df\u06e0\u06db\u06e4\u06dc\u06e6\u06d9\u06db\u06d7\u06d9\u06e2\u06e4\u06e6\u06e7\u06e6\u06df\u06d8\u06df\u06ec\u06ec\u06e1\u06e4\u06e0\u06e6\u06d7\u06d6\u06ec\u06d9\u06e2\u06e0\u06e8\u06e5\u06ec\u06e1\u06e1\u06db\u06d7\u06df\u06eb\u06e5\u06e8\u06e0\u06ec\u06db\u06e2\u06d9\u06ec\u06d6\u06e6\u06d9\u06dc\u06e1\u06e0\u06d6\u06d8\u06e6\u06e7\u06da";
                 continue;
             case -406054068:
                 this.openUpdatePage(dialog, which);
-                state = "";
+                state = "\u06eb\u06e0\u06ec\u06d9\u06dc\u06d7\u06e6\u06d9\u06e7\u06e4\u06d6\u06dc\u06eb\u06e8\u06d8\u06d7\u06df\u06d6\u06d7\u06db\u06e2\u06d6\u06e4\u06e7\u06db\u06e2\u06ec\u06e5\u06d7\u06ec\u06eb\u06eb\u06df\u06ec\u06df\u06e7\u06e5\u06df\u06e5\u06e7\u06db\u06ec\u06e5\u06db";
                 continue;
             case 234944030:
-                state = "";
+                state = "\u06d7\u06d8\u06d8\u06e4\u06df\u06e2\u06ec\u06e2\u06e6\u06d7\u06e2\u06d9\u06d9\u06e5\u06e7\u06db\u06d6\u06d8\u06db\u06da\u06d9\u06e8\u06d7\u06dc\u06d8\u06e0\u06e4\u06d9\u06d7\u06e7\u06da\u06dc\u06db\u06d8\u06d7\u06e1\u06dc\u06d8\u06d9\u06da\u06e1\u06e7\u06e0\u06eb\u06dc\u06e0";
                 continue;
             case 1834865801:
                 return;
@@ -237,14 +237,14 @@ public class UpdateCheckTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-        String state = "";
+        String state = "\u06e5\u06d6\u06d6\u06db\u06e4\u06eb\u06d8\u06db\u06df\u06e2\u06e2\u06da\u06e4\u06e8\u06da\u06d6\u06d7\u06eb\u06e5\u06db\u06dc\u06d7\u06ec\u06d8\u06d7\u06e0\u06da\u06d8\u06e0\u06d7\u06df\u06d8\u06e2\u06dc\u06d7\u06e5\u06e4\u06da\u06e2\u06d7\u06e2\u06db\u06db\u06db\u06e1";
         while (true) {
             switch (state.hashCode() ^ 0x25 ^ 0x3B1 ^ 0xAB ^ 0x39EDCDEF) {
             case -1419978462:
-                state = "";
+                state = "\u06e5\u06e4\u06da\u06ec\u06e0\u06d8\u06eb\u06d7\u06d9\u06d7\u06d9\u06db\u06e2\u06ec\u06e7\u06e7\u06e4\u06db\u06e5\u06e2\u06e1\u06d7\u06e7\u06dc\u06e5\u06e8\u06d7\u06e7\u06dc\u06e0\u06da\u06eb\u06e0\u06e7\u06df\u06d7\u06e4\u06db\u06e6\u06e0\u06e5\u06da\u06d7";
                 continue;
             case 898291740:
-                state = "";
+                state = "\u06df\u06ec\u06e8\u06db\u06d8\u06eb\u06e7\u06e6\u06e0\u06e7\u06d9\u06e4\u06df\u06d7\u06e2\u06e1\u06e5\u06eb\u06e7\u06d7\u06e5\u06eb\u06e0\u06e8\u06e8\u06d8\u06d9\u06dc\u06e5\u06db\u06e6\u06e2\u06e0\u06e2\u06e2\u06e4\u06d6\u06e0\u06d6\u06d7\u06e6\u06e0\u06df\u06e8\u06e6\u06d9\u06ec\u06d9\u06e1\u06db\u06d9\u06e7\u06d9";
                 continue;
             case 1324045771:
                 return this.checkUpdate((Void[]) params);
@@ -255,23 +255,23 @@ public class UpdateCheckTask extends AsyncTask {
     }
 
     public void onLaterClick(DialogInterface dialog, int which) {
-        String state = "";
+        String state = "\u06d7\u06da\u06db\u06e6\u06e2\u06e5\u06e8\u06e7\u06e5\u06e5\u06d8\u06dc\u06e4\u06d9\u06e8\u06e0\u06da\u06dc\u06dc\u06e1\u06e5\u06dc\u06e0\u06e4\u06db\u06e0\u06d8\u06d8\u06d6\u06e6\u06dc\u06da\u06e4\u06e7\u06e8\u06d9\u06e7\u06d7\u06da\u06e7\u06e0\u06df\u06df\u06e5\u06ec";
         while (true) {
             switch (state.hashCode() ^ 0x28 ^ 0x39A ^ 0x1EA ^ 0xE7A4B05B) {
             case -2146615310:
                 this.remindLater(dialog, which);
-                state = "";
+                state = "\u06e4\u06dc\u06e1\u06d9\u06d9\u06e7\u06dc\u06d9\u06e0\u06da\u06d7\u06e4\u06d9\u06dc\u06e2\u06df\u06da\u06e8\u06e6\u06e7\u06d7\u06e7\u06eb\u06df\u06d7\u06e7\u06d7\u06e2\u06e5\u06d7\u06df\u06e6\u06d9\u06d9\u06e1\u06df\u06e5\u06d9\u06d8\u06e6\u06e6\u06e4\u06d8\u06d8\u06e5\u06da\u06d8\u06dc\u06e8\u06d8\u06e1";
                 continue;
             case -935819901:
-                state = "";
+                state = "\u06dc\u06db\u06e7\u06eb\u06e2\u06db\u06d6\u06ec\u06d8\u06d7\u06df\u06ec\u06e8\u06eb\u06ec\u06dc\u06df\u06e2\u06e5\u06e1\u06e2\u06d6\u06e6\u06df\u06d6\u06df\u06dc\u06d8\u06e6\u06db\u06e7\u06e0\u06e1\u06eb\u06ec\u06e5\u06d9\u06e6\u06e0\u06d9\u06eb\u06d7\u06dc\u06d8\u06e5\u06e1\u06d9\u06d8";
                 continue;
             case -359334433:
-                state = "";
+                state = "\u06e6\u06e5\u06db\u06e6\u06eb\u06d6\u06d9\u06d6\u06e8\u06dc\u06db\u06d8\u06e6\u06e4\u06e7\u06e1\u06d8\u06e8\u06e5\u06df\u06df\u06e2\u06da\u06e5\u06e4\u06e1\u06e2\u06dc\u06e2\u06e1\u06dc\u06d6\u06d6\u06db\u06d9\u06dc\u06e8\u06ec\u06e8\u06eb";
                 continue;
             case 915051666:
                 return;
             case 1379487153:
-                state = "";
+                state = "\u06ec\u06da\u06dc\u06da\u06e1\u06e2\u06db\u06e7\u06db\u06e0\u06e0\u06e6\u06db\u06df\u06d9\u06d9\u06eb\u06e6\u06eb\u06e7\u06e4\u06df\u06e8\u06df\u06e5\u06e8\u06dc\u06dc\u06d8\u06d8\u06e4\u06eb\u06e8\u06d8\u06e7\u06e2\u06eb\u06d7\u06e5\u06e8\u06e0\u06d6\u06db\u06e1\u06e2";
                 continue;
             default:
                 continue;
@@ -280,51 +280,51 @@ public class UpdateCheckTask extends AsyncTask {
     }
 
     protected void showResult(Integer result) {
-        String state = "";
+        String state = "\u06e8\u06db\u06ec\u06d7\u06eb\u06eb\u06e4\u06d8\u06e5\u06ec\u06df\u06e7\u06df\u06e0\u06d9\u06e5\u06ec\u06d7\u06d8\u06eb\u06da\u06d9\u06eb\u06e7\u06d9\u06dc\u06ec\u06d8\u06d6\u06e8\u06da\u06d6\u06ec\u06ec\u06d8\u06e6\u06e6\u06e4\u06da\u06d8\u06da\u06da\u06e1\u06d7\u06da\u06e8";
         dispatch:
         while (true) {
             select:
             switch (state.hashCode() ^ 0xDB ^ 0x3DD ^ 0x158 ^ 0x5AB4C04F) {
             case -1684976733:
-                state = "";
+                state = "\u06df\u06e4\u06e1\u06e1\u06d9\u06e4\u06d8\u06dc\u06d6\u06e2\u06e5\u06d9\u06df\u06e8\u06d9\u06e4\u06d6\u06e2\u06df\u06d9\u06db\u06dc\u06e2\u06eb\u06d6\u06e4\u06d6\u06d8\u06d7\u06d8\u06e6\u06d8\u06d9\u06e1\u06eb\u06e6\u06d6\u06e4\u06db\u06e7\u06e1\u06e4\u06db\u06e2\u06d6\u06e5";
                 continue;
             case -1512495196:
                 MessageDialog.showMessageWithListener(this.contextRef.get(), StringDecryptor.decrypt(""),
                         this.message.replaceAll(StringDecryptor.decrypt(""), "\n").replaceAll(StringDecryptor.decrypt(""), "\n"),
                         StringDecryptor.decrypt(""), new DialogClickListener(this));
-                state = "";
+                state = "\u06e1\u06eb\u06db\u06df\u06db\u06d9\u06e4\u06d9\u06e6\u06e4\u06e0\u06e1\u06e8\u06dc\u06db\u06e8\u06e0\u06df\u06e7\u06d9\u06e4\u06e8\u06ec\u06d6\u06d7\u06e2\u06e8\u06e6\u06e6\u06d7\u06d6\u06d9\u06e7\u06da\u06da\u06e0\u06eb\u06e6\u06e8\u06da\u06d9\u06df\u06ec\u06d9\u06e2\u06e8\u06df\u06e8\u06e1\u06d7\u06d9\u06d7\u06dc\u06d7\u06e0\u06e2";
                 continue;
             case -196762905:
                 return;
             case -68623680:
                 super.onPostExecute(result);
-                state = "";
+                state = "\u06d6\u06e6\u06d8\u06d6\u06d9\u06d6\u06eb\u06da\u06ec\u06e8\u06d9\u06e8\u06dc\u06dc\u06ec\u06da\u06e5\u06df\u06d6\u06df\u06eb\u06e5\u06d6\u06db\u06e5\u06e8\u06e8\u06e5\u06e2\u06df\u06e0\u06e1\u06e7\u06e7\u06ec\u06db\u06e5\u06e1\u06e7\u06d6\u06e6\u06d8\u06d6\u06e6\u06e5\u06e7\u06e7\u06e0\u06ec\u06e8\u06d6\u06d9\u06e2\u06e2\u06dc";
                 continue;
             case 56692599: {
-                String branchState = "";
+                String branchState = "\u06e1\u06e0\u06ec\u06e7\u06d9\u06e6\u06e5\u06e1\u06e6\u06d9\u06e5\u06e8\u06e2\u06da\u06d6\u06d8\u06e1\u06d7\u06d6\u06e2\u06d9\u06df\u06df\u06d9\u06d6\u06d6\u06dc\u06ec\u06e8\u06e8\u06dc\u06df\u06e7\u06d8\u06e7\u06db\u06e6\u06dc\u06e1\u06e8\u06e2\u06dc\u06eb\u06eb\u06e8\u06d8\u06df\u06e8\u06e7\u06e7\u06e0\u06e1\u06e2\u06e1\u06d6\u06eb\u06e0\u06e0\u06ec\u06df";
                 branch:
                 while (true) {
                     switch (branchState.hashCode() ^ 0x714C889B) {
                     case -534362225:
-                        state = "";
+                        state = "\u06d7\u06dc\u06e7\u06d6\u06dc\u06e7\u06e7\u06e7\u06e4\u06d8\u06e4\u06eb\u06d6\u06db\u06e7\u06df\u06e5\u06e4\u06d9\u06e8\u06dc\u06e6\u06e2\u06db\u06e7\u06e8\u06d6\u06e1\u06da\u06d9\u06df\u06e1\u06da\u06d7\u06e8\u06e8\u06ec\u06d7\u06e1\u06e7\u06ec\u06dc\u06dc\u06df\u06e1\u06da\u06db\u06e8\u06e7\u06e1\u06eb";
                         continue dispatch;
                     case -65946466: {
-                        String conditionState = "";
+                        String conditionState = "\u06e0\u06ec\u06d8\u06df\u06e6\u06db\u06e5\u06e2\u06e7\u06d7\u06e6\u06d7\u06d8\u06e1\u06e2\u06e2\u06d8\u06e6\u06e1\u06d8\u06d8\u06e6\u06e2\u06eb\u06e2\u06d7\u06dc\u06e0\u06dc\u06db\u06e2\u06dc\u06d8\u06e1\u06e1\u06da\u06e8\u06da\u06d8\u06d7\u06e8\u06db\u06e8";
                         while (true) {
                             switch (conditionState.hashCode() ^ 0xDC154424) {
                             case -1964641502:
-                                conditionState = "";
+                                conditionState = "\u06e2\u06d6\u06d9\u06e4\u06e0\u06db\u06e5\u06d6\u06e8\u06da\u06e4\u06da\u06db\u06d6\u06e5\u06db\u06e8\u06d7\u06e5\u06ec\u06e6\u06e4\u06d6\u06dc\u06e4\u06d8\u06ec\u06d7\u06e2\u06e0\u06e8\u06e1\u06e4\u06d7\u06e8\u06db\u06e4\u06e2\u06d6\u06e2\u06e1\u06dc\u06d7\u06e7\u06dc\u06e6\u06dc\u06eb\u06e6\u06da\u06e1\u06ec\u06df\u06e4\u06e1\u06d9\u06df";
                                 continue;
                             case -605059169:
-                                branchState = "";
+                                branchState = "\u06e0\u06e5\u06df\u06e2\u06e8\u06d9\u06e4\u06e6\u06e4\u06e4\u06d8\u06e0\u06df\u06e2\u06ec\u06df\u06e5\u06d8\u06d6\u06e5\u06e7\u06d7\u06df\u06dc\u06e1\u06e2\u06ec\u06e7\u06df\u06e7\u06e6\u06d8\u06db\u06e0\u06e1\u06dc\u06e4\u06eb\u06e4\u06e0\u06d7\u06eb\u06d7\u06ec\u06d7\u06d7\u06e4\u06ec\u06e0\u06da\u06dc\u06e4\u06d7\u06ec\u06e7\u06dc\u06e5";
                                 continue branch;
                             case 2096692201:
-                                branchState = "";
+                                branchState = "\u06e5\u06da\u06db\u06e7\u06e8\u06e5\u06e5\u06d6\u06e5\u06e0\u06d6\u06e2\u06e2\u06e5\u06e7\u06e5\u06db\u06da\u06db\u06ec\u06e2\u06db\u06d9\u06ec\u06d8\u06e0\u06d9\u06e2\u06ec\u06db\u06db\u06e5\u06e2\u06db\u06d8\u06d7\u06eb\u06e2\u06e6\u06db\u06db\u06d6\u06d6\u06dc\u06d8\u06e1\u06df\u06e6";
                                 continue branch;
                             case 2096986945:
                                 conditionState = !SettingsLayout.isVisible(WeMainHook.hostContext)
-                                        ? ""
-                                        : "";
+                                        ? "\u06d9\u06ec\u06e6\u06e8\u06d9\u06e0\u06e7\u06d9\u06e4\u06d8\u06e1\u06e5\u06d7\u06d9\u06e5\u06da\u06ec\u06e8\u06da\u06d7\u06d6\u06d7\u06e6\u06dc\u06e8\u06d9\u06d6\u06e2\u06e2\u06d8\u06e6\u06d8\u06e2\u06d9\u06d9\u06ec\u06dc\u06ec\u06e0\u06e8\u06d8\u06eb\u06d9\u06db\u06e1\u06d8\u06da\u06db\u06e8\u06db\u06e5\u06e7\u06da\u06d8\u06e7\u06d9"
+                                        : "\u06d9\u06e8\u06ec\u06db\u06e6\u06d6\u06d8\u06e1\u06d6\u06d9\u06da\u06ec\u06e2\u06e2\u06da\u06d9\u06da\u06e4\u06df\u06d9\u06ec\u06e2\u06d6\u06e8\u06e6\u06ec\u06d8\u06e4\u06dc\u06ec\u06d6\u06e4\u06eb\u06e2\u06e7\u06df\u06da\u06df\u06d7\u06e2\u06e5\u06db\u06e8\u06e8\u06d6\u06e7";
                                 continue;
                             default:
                                 continue;
@@ -332,10 +332,10 @@ public class UpdateCheckTask extends AsyncTask {
                         }
                     }
                     case 314612841:
-                        state = "";
+                        state = "\u06df\u06da\u06e7\u06e5\u06ec\u06e5\u06d9\u06df\u06da\u06e8\u06e6\u06e1\u06e4\u06d7\u06eb\u06d8\u06d6\u06d8\u06eb\u06eb\u06e4\u06d8\u06d9\u06e4\u06ec\u06e8\u06d7\u06e0\u06d9\u06e5\u06df\u06df\u06e2\u06df\u06dc\u06d9\u06df\u06e7\u06d7\u06e1\u06d6\u06da\u06d7\u06e7\u06e8\u06ec\u06e2\u06db\u06e8";
                         continue dispatch;
                     case 1880866588:
-                        branchState = "";
+                        branchState = "\u06df\u06dc\u06e2\u06e8\u06df\u06e5\u06d6\u06d6\u06e6\u06ec\u06e2\u06e7\u06e8\u06d6\u06e2\u06df\u06d6\u06df\u06d9\u06e6\u06e7\u06e8\u06e1\u06d7\u06d8\u06df\u06ec\u06e8\u06e4\u06e4\u06e1\u06d9\u06eb\u06d8";
                         continue;
                     default:
                         continue;
@@ -343,35 +343,35 @@ public class UpdateCheckTask extends AsyncTask {
                 }
             }
             case 233570690: {
-                String branchState = "";
+                String branchState = "\u06e6\u06da\u06ec\u06e6\u06eb\u06d6\u06d6\u06e6\u06e7\u06e6\u06da\u06da\u06e6\u06e5\u06eb\u06e1\u06d9\u06e2\u06dc\u06d7\u06db\u06e0\u06da\u06e0\u06e5\u06d6\u06e5\u06dc\u06df\u06e6\u06d8\u06ec\u06e4\u06e6\u06e7";
                 branch:
                 while (true) {
                     switch (branchState.hashCode() ^ 0xAA17BDA1) {
                     case -538310574:
-                        branchState = "";
+                        branchState = "\u06e7\u06e0\u06d6\u06d7\u06df\u06e0\u06eb\u06e0\u06e2\u06d9\u06e2\u06d8\u06e4\u06d7\u06e6\u06ec\u06d9\u06e5\u06d6\u06db\u06e1\u06e6\u06e8\u06e6\u06e5\u06eb\u06df\u06db\u06dc\u06e5\u06e1\u06eb\u06e0\u06eb\u06e8\u06e0\u06e7\u06dc\u06e2\u06ec\u06df\u06e6\u06df\u06e0\u06e6\u06d6\u06dc\u06d7";
                         continue;
                     case 187999029:
-                        state = "";
+                        state = "\u06e4\u06dc\u06e0\u06e4\u06d7\u06e8\u06e1\u06d8\u06d8\u06e0\u06db\u06d8\u06df\u06d9\u06eb\u06df\u06ec\u06e6\u06db\u06e1\u06d9\u06e0\u06d6\u06d6\u06e4\u06eb\u06d6\u06d7\u06eb\u06d6\u06e5\u06da\u06e8\u06e8\u06da\u06dc\u06d8\u06d6\u06df\u06df\u06df\u06eb\u06e4\u06d6\u06d8";
                         continue dispatch;
                     case 347991817:
                         break select;
                     case 552686647: {
-                        String conditionState = "";
+                        String conditionState = "\u06eb\u06eb\u06e8\u06e7\u06e0\u06df\u06da\u06d7\u06d9\u06d6\u06d8\u06dc\u06e7\u06dc\u06e4\u06e7\u06eb\u06da\u06d8\u06eb\u06d6\u06e2\u06e6\u06d7\u06eb\u06e1\u06e5\u06da\u06e8\u06e4\u06df\u06d6\u06e0\u06e0\u06ec\u06e2\u06d9\u06e4\u06d6\u06e4\u06e6\u06d7\u06df\u06e7\u06e2\u06e0\u06d6\u06e5\u06d7\u06d8\u06e5\u06d6\u06e8\u06d8\u06e0\u06e6\u06e8\u06e0\u06db";
                         while (true) {
                             switch (conditionState.hashCode() ^ 0xE666E05E) {
                             case -1951208334:
-                                branchState = "";
+                                branchState = "\u06e7\u06d8\u06e4\u06e8\u06db\u06e7\u06d8\u06e8\u06d9\u06eb\u06e0\u06dc\u06d6\u06dc\u06db\u06df\u06df\u06e8\u06e6\u06da\u06d6\u06db\u06e6\u06e6\u06eb\u06e1\u06dc\u06e1\u06d9\u06dc\u06e8\u06df\u06e4\u06e7\u06d6";
                                 continue branch;
                             case -1072420978:
-                                branchState = "";
+                                branchState = "\u06e5\u06eb\u06d8\u06df\u06df\u06e4\u06d7\u06e4\u06e2\u06d9\u06e1\u06d6\u06d9\u06db\u06e0\u06e6\u06d9\u06e5\u06d9\u06e0\u06e0\u06e1\u06eb\u06ec\u06e2\u06dc\u06e0\u06ec\u06e5\u06ec\u06e0\u06d8\u06d6\u06d9\u06db\u06e2\u06e0\u06df\u06e2\u06e4\u06e6\u06ec\u06eb\u06e8\u06e8\u06e0\u06db\u06e6\u06d9\u06d7\u06e1\u06ec\u06d9\u06da";
                                 continue branch;
                             case 779611499:
                                 conditionState = result.intValue() > 0
-                                        ? ""
-                                        : "";
+                                        ? "\u06e6\u06da\u06da\u06e7\u06ec\u06d9\u06e6\u06e8\u06d6\u06df\u06e5\u06d9\u06e2\u06e7\u06d9\u06e4\u06e4\u06da\u06e0\u06e2\u06e4\u06d9\u06d8\u06d7\u06e7\u06d6\u06db\u06e0\u06e7\u06e2\u06ec\u06df\u06e6\u06ec\u06e0\u06da\u06d6\u06df\u06da\u06df\u06d9\u06d8\u06e5\u06e2\u06e4\u06ec\u06e1\u06e2\u06e7\u06e7\u06e7\u06d7\u06eb\u06e0\u06dc\u06d7\u06e6\u06e4\u06e1"
+                                        : "\u06e1\u06db\u06d6\u06e0\u06df\u06d9\u06e7\u06e8\u06ec\u06db\u06df\u06da\u06d6\u06da\u06e8\u06eb\u06dc\u06d7\u06e1\u06d8\u06d9\u06d9\u06d9\u06e6\u06da\u06d8\u06da\u06d6\u06e2\u06e8\u06e8\u06dc\u06df\u06db\u06e1\u06d7\u06e4\u06db\u06e5\u06df\u06eb\u06ec\u06ec\u06da\u06df\u06e4\u06d7\u06d6\u06d9\u06d8\u06e6\u06e0\u06e1\u06df";
                                 continue;
                             case 1684511387:
-                                conditionState = "";
+                                conditionState = "\u06d8\u06d6\u06e7\u06da\u06e5\u06da\u06e0\u06e1\u06db\u06e5\u06e7\u06d8\u06ec\u06d7\u06ec\u06e7\u06df\u06e1\u06dc\u06e6\u06e8\u06e6\u06dc\u06df\u06e2\u06ec\u06d6\u06dc\u06d7\u06ec\u06d6\u06e5\u06e1\u06e6\u06df\u06e0\u06d9\u06d6";
                                 continue;
                             default:
                                 continue;
@@ -384,38 +384,38 @@ public class UpdateCheckTask extends AsyncTask {
                 }
             }
             case 363002400:
-                state = "";
+                state = "\u06e8\u06d9\u06e2\u06e0\u06d9\u06e8\u06df\u06e8\u06d8\u06d6\u06d9\u06e7\u06eb\u06db\u06e7\u06db\u06d9\u06d7\u06db\u06da\u06db\u06e8\u06db\u06ec\u06e6\u06e1\u06e5\u06ec\u06db\u06e1\u06eb\u06e7\u06df\u06ec\u06e8\u06ec\u06e7\u06e8\u06e5\u06d7\u06e0\u06e6\u06d6\u06eb\u06d8\u06dc\u06da\u06e7\u06db\u06d7\u06d9\u06da\u06df\u06e8\u06df\u06e8\u06eb\u06e7";
                 continue;
             case 435454190: {
-                String branchState = "";
+                String branchState = "\u06e6\u06d9\u06da\u06eb\u06e6\u06e7\u06e2\u06e0\u06e6\u06ec\u06e7\u06e2\u06db\u06e8\u06da\u06e0\u06da\u06da\u06d8\u06df\u06da\u06d8\u06e7\u06ec\u06e0\u06eb\u06e0\u06df\u06d8\u06d9\u06db\u06eb\u06d9\u06df\u06e6\u06d6\u06e2";
                 branch:
                 while (true) {
                     switch (branchState.hashCode() ^ 0x2E15B90D) {
                     case 307033871:
                         break select;
                     case 776087731:
-                        state = "";
+                        state = "\u06e1\u06e0\u06d7\u06e2\u06df\u06e2\u06dc\u06e8\u06e4\u06d6\u06e6\u06d8\u06e5\u06e4\u06d6\u06ec\u06e6\u06e2\u06d7\u06e6\u06db\u06e7\u06e2\u06e8\u06e1\u06e7\u06e1\u06e1\u06e8\u06e1\u06d8\u06e6\u06e7\u06e4\u06df";
                         continue dispatch;
                     case 1057495674:
-                        branchState = "";
+                        branchState = "\u06d6\u06dc\u06ec\u06e6\u06e6\u06d6\u06ec\u06e1\u06e1\u06e0\u06d9\u06ec\u06d6\u06d7\u06d7\u06e6\u06eb\u06d8\u06da\u06e5\u06e7\u06da\u06d6\u06d7\u06e0\u06d6\u06e7\u06d8\u06e5\u06e2\u06dc\u06eb\u06e1\u06d9\u06e0\u06e8\u06e4";
                         continue;
                     case 1405080029: {
-                        String conditionState = "";
+                        String conditionState = "\u06d8\u06e1\u06e4\u06e0\u06e5\u06d6\u06db\u06e5\u06ec\u06d7\u06e1\u06ec\u06e4\u06e0\u06e4\u06da\u06dc\u06e8\u06e4\u06d7\u06e6\u06e1\u06eb\u06d7\u06d6\u06ec\u06d8\u06e6\u06e8\u06dc\u06e4\u06dc\u06eb\u06d6\u06e0\u06db\u06e7\u06eb\u06eb\u06d6\u06dc";
                         while (true) {
                             switch (conditionState.hashCode() ^ 0x23C363B) {
                             case -1694903662:
                                 conditionState = MmkvConfig.isCheckEnabled()
-                                        ? ""
-                                        : "";
+                                        ? "\u06dc\u06d9\u06e7\u06df\u06dc\u06e4\u06e0\u06e8\u06e5\u06e7\u06e8\u06d6\u06e8\u06ec\u06ec\u06e2\u06e2\u06ec\u06e8\u06e2\u06e5\u06e2\u06ec\u06eb\u06e4\u06e6\u06e8\u06dc\u06e2\u06e1\u06e8\u06eb\u06d8\u06e4\u06da\u06d7\u06e4\u06df\u06e5\u06da\u06e8\u06da\u06e0\u06d6\u06e8\u06e7\u06e2\u06db\u06e6\u06eb\u06da\u06dc\u06d8\u06ec"
+                                        : "\u06e0\u06e5\u06ec\u06e0\u06e1\u06ec\u06dc\u06e5\u06db\u06d7\u06da\u06e0\u06e7\u06e6\u06dc\u06ec\u06e5\u06e8\u06d6\u06df\u06e4\u06e8\u06e4\u06e1\u06e0\u06da\u06e4\u06d6\u06db\u06e0\u06e7\u06d7\u06e8\u06d9\u06e1\u06e8\u06d9\u06d7\u06dc\u06d9\u06e6\u06e4\u06e0\u06da\u06da\u06d8\u06dc\u06e1\u06e6\u06e8\u06d6\u06dc\u06eb\u06dc\u06df";
                                 continue;
                             case -435823969:
-                                branchState = "";
+                                branchState = "\u06eb\u06d6\u06e1\u06e1\u06e2\u06d8\u06d7\u06db\u06db\u06db\u06db\u06e5\u06d8\u06d8\u06e6\u06e4\u06eb\u06da\u06da\u06dc\u06ec\u06e8\u06e2\u06dc\u06e7\u06eb\u06d9\u06df\u06e8\u06e0\u06e2\u06e8\u06e7\u06d6\u06eb\u06e1\u06e6\u06da\u06e1\u06e7\u06e8\u06e5\u06e7\u06e6";
                                 continue branch;
                             case -25033385:
-                                branchState = "";
+                                branchState = "\u06db\u06e0\u06d8\u06e2\u06e2\u06e7\u06ec\u06e4\u06e2\u06e2\u06df\u06eb\u06df\u06e0\u06df\u06d7\u06e2\u06e7\u06eb\u06d9\u06df\u06e7\u06e1\u06e6\u06eb\u06db\u06df\u06d8\u06dc\u06e1\u06eb\u06d9\u06d8\u06e5\u06eb\u06e0\u06e0\u06e6\u06e5\u06da\u06d8\u06d8\u06ec\u06e1\u06df\u06df\u06e1";
                                 continue branch;
                             case 920138976:
-                                conditionState = "";
+                                conditionState = "\u06d7\u06e8\u06e8\u06e1\u06e8\u06dc\u06e0\u06e6\u06db\u06d7\u06e4\u06e4\u06e7\u06d6\u06dc\u06e6\u06da\u06eb\u06e4\u06e6\u06d7\u06ec\u06dc\u06db\u06da\u06e1\u06d8\u06ec\u06df\u06db\u06e7\u06da\u06e1\u06e4\u06e7\u06df\u06df\u06d6\u06d8\u06df\u06ec\u06d6\u06dc\u06d9\u06e7\u06e6\u06e8\u06d7\u06e5\u06e6\u06e0\u06e2\u06e1\u06ec\u06e7\u06d6\u06dc\u06db\u06eb\u06db";
                                 continue;
                             default:
                                 continue;
@@ -431,35 +431,35 @@ public class UpdateCheckTask extends AsyncTask {
                 MessageDialog.showMessageWithListener(this.contextRef.get(), StringDecryptor.decrypt(""),
                         StringDecryptor.decrypt(""),
                         StringDecryptor.decrypt(""), new DelegatingClickListener(this));
-                state = "";
+                state = "\u06e1\u06eb\u06db\u06df\u06db\u06d9\u06e4\u06d9\u06e6\u06e4\u06e0\u06e1\u06e8\u06dc\u06db\u06e8\u06e0\u06df\u06e7\u06d9\u06e4\u06e8\u06ec\u06d6\u06d7\u06e2\u06e8\u06e6\u06e6\u06d7\u06d6\u06d9\u06e7\u06da\u06da\u06e0\u06eb\u06e6\u06e8\u06da\u06d9\u06df\u06ec\u06d9\u06e2\u06e8\u06df\u06e8\u06e1\u06d7\u06d9\u06d7\u06dc\u06d7\u06e0\u06e2";
                 continue;
             case 1937684549: {
-                String branchState = "";
+                String branchState = "\u06d9\u06d8\u06e2\u06e6\u06eb\u06e6\u06da\u06e8\u06d9\u06e4\u06d7\u06e6\u06ec\u06d6\u06da\u06e0\u06e6\u06eb\u06d9\u06da\u06df\u06da\u06d9\u06e1\u06db\u06e0\u06da\u06df\u06e8\u06e8\u06eb\u06d6\u06da\u06e0\u06d7\u06e6\u06e4\u06dc\u06e2";
                 branch:
                 while (true) {
                     switch (branchState.hashCode() ^ 0x1E300C34) {
                     case -1348678067:
-                        branchState = "";
+                        branchState = "\u06e6\u06e7\u06da\u06df\u06da\u06e0\u06ec\u06e5\u06e1\u06e5\u06e2\u06e0\u06da\u06e4\u06e0\u06d8\u06e8\u06df\u06e7\u06e0\u06e0\u06d6\u06e5\u06d6\u06e2\u06d7\u06e7\u06e4\u06d9\u06df\u06d6\u06e6\u06db\u06d7\u06e4\u06d6\u06d7\u06d9\u06d6\u06e1\u06e4\u06d8\u06e1\u06e2\u06ec\u06da\u06e0\u06d8\u06d8\u06dc\u06df";
                         continue;
                     case 1441722665:
-                        state = "";
+                        state = "\u06e7\u06e1\u06e4\u06e5\u06e2\u06da\u06e1\u06da\u06e4\u06d7\u06e8\u06e5\u06e6\u06ec\u06eb\u06d7\u06d8\u06da\u06e1\u06da\u06df\u06e7\u06df\u06d6\u06e0\u06d9\u06e5\u06dc\u06d7\u06dc\u06dc\u06eb\u06eb\u06d7\u06e6\u06d7\u06e7\u06e5\u06df\u06e0\u06d7\u06eb\u06e5\u06e8\u06e0\u06db\u06d8\u06d9\u06df\u06da\u06db\u06db\u06d9\u06e2";
                         continue dispatch;
                     case 1534122965: {
-                        String conditionState = "";
+                        String conditionState = "\u06db\u06e5\u06e0\u06db\u06e7\u06e0\u06e0\u06e6\u06e1\u06d7\u06dc\u06df\u06d9\u06db\u06e1\u06d8\u06e0\u06e1\u06d6\u06db\u06d6\u06e4\u06e6\u06e1\u06e8\u06e5\u06ec\u06e5\u06dc\u06d8\u06d7\u06e5\u06e8\u06e4\u06dc\u06d8\u06e1\u06e7\u06e2\u06e4\u06ec\u06e2\u06eb\u06d8\u06ec\u06e2\u06da\u06e0\u06e5\u06dc\u06da\u06d7\u06d8\u06e2";
                         while (true) {
                             switch (conditionState.hashCode() ^ 0x7D462425) {
                             case -804526732:
-                                branchState = "";
+                                branchState = "\u06e8\u06e6\u06df\u06d8\u06d8\u06e2\u06df\u06d6\u06e5\u06ec\u06d8\u06e6\u06da\u06d7\u06da\u06e1\u06eb\u06da\u06d9\u06da\u06d7\u06eb\u06d8\u06ec\u06e0\u06d6\u06dc\u06df\u06e2\u06db\u06db\u06ec\u06e8\u06e2\u06e1\u06da\u06da\u06d6\u06db\u06dc\u06e2\u06d6\u06eb\u06dc\u06e0\u06d8";
                                 continue branch;
                             case -457614106:
-                                branchState = "";
+                                branchState = "\u06ec\u06eb\u06da\u06da\u06e2\u06d8\u06dc\u06db\u06da\u06e8\u06d8\u06eb\u06d7\u06d8\u06dc\u06df\u06da\u06d7\u06dc\u06e2\u06e1\u06d9\u06eb\u06e1\u06e2\u06da\u06e2\u06e7\u06da\u06df\u06e1\u06e4\u06d8\u06e0\u06d8\u06e7\u06e1\u06db\u06dc\u06e8\u06ec\u06e7";
                                 continue branch;
                             case 269988903:
-                                conditionState = this.hasUpdate ? ""
-                                        : "";
+                                conditionState = this.hasUpdate ? "\u06e8\u06e8\u06d7\u06dc\u06e4\u06dc\u06db\u06d8\u06d7\u06e5\u06da\u06e6\u06d7\u06e5\u06eb\u06e4\u06d8\u06dc\u06e4\u06e1\u06df\u06db\u06db\u06d6\u06da\u06e0\u06e0\u06db\u06d6\u06e0\u06d6\u06d6\u06d8\u06e6\u06e6\u06d6\u06dc\u06d9\u06ec\u06da\u06d8\u06e4\u06e5\u06e5\u06d8\u06e2\u06e8\u06d8\u06e0\u06e0\u06e0\u06d6\u06e8\u06d8\u06d6\u06e7\u06d8\u06d9"
+                                        : "\u06e0\u06da\u06e7\u06e1\u06e0\u06eb\u06dc\u06e6\u06dc\u06d7\u06e2\u06e8\u06da\u06db\u06d9\u06db\u06e2\u06e1\u06e5\u06eb\u06e0\u06dc\u06da\u06d9\u06ec\u06d8\u06e6\u06d8\u06e7\u06e8\u06e4\u06d6\u06e6\u06d8\u06d6\u06e0\u06e8\u06d7\u06ec";
                                 continue;
                             case 482505760:
-                                conditionState = "";
+                                conditionState = "\u06e4\u06d6\u06d9\u06d6\u06e7\u06e1\u06d7\u06db\u06e7\u06e0\u06d9\u06d9\u06d8\u06eb\u06ec\u06e1\u06e1\u06e7\u06e5\u06db\u06e5\u06e1\u06d6\u06df\u06dc\u06df\u06e7\u06eb\u06d6\u06e2\u06d8\u06e1\u06e6\u06d8\u06db\u06d6\u06e6\u06ec\u06da\u06e2\u06e8\u06d9\u06e8";
                                 continue;
                             default:
                                 continue;
@@ -476,26 +476,26 @@ public class UpdateCheckTask extends AsyncTask {
             default:
                 continue;
             }
-            state = "";
+            state = "\u06e1\u06eb\u06db\u06df\u06db\u06d9\u06e4\u06d9\u06e6\u06e4\u06e0\u06e1\u06e8\u06dc\u06db\u06e8\u06e0\u06df\u06e7\u06d9\u06e4\u06e8\u06ec\u06d6\u06d7\u06e2\u06e8\u06e6\u06e6\u06d7\u06d6\u06d9\u06e7\u06da\u06da\u06e0\u06eb\u06e6\u06e8\u06da\u06d9\u06df\u06ec\u06d9\u06e2\u06e8\u06df\u06e8\u06e1\u06d7\u06d9\u06d7\u06dc\u06d7\u06e0\u06e2";
         }
     }
 
     @Override
     protected void onPostExecute(Object result) {
-        String state = "";
+        String state = "\u06eb\u06e4\u06e0\u06e1\u06ec\u06e2\u06e4\u06e8\u06e4\u06df\u06e1\u06e4\u06df\u06d7\u06e2\u06da\u06df\u06e2\u06da\u06e7\u06ec\u06eb\u06e8\u06d8\u06eb\u06d8\u06df\u06e6\u06d6\u06e6\u06e4\u06d7\u06e1\u06e0\u06e6\u06e7";
         while (true) {
             switch (state.hashCode() ^ 0x31D ^ 0x367 ^ 0x14B ^ 0x24D601B1) {
             case -745968264:
-                state = "";
+                state = "\u06e0\u06e4\u06d7\u06e7\u06eb\u06d8\u06db\u06d9\u06df\u06ec\u06e5\u06e1\u06d6\u06e4\u06e4\u06d8\u06e4\u06e7\u06e5\u06d6\u06d6\u06d6\u06e5\u06e2\u06e4\u06e2\u06ec\u06dc\u06db\u06df\u06e0\u06e4\u06d7\u06e6\u06e2\u06eb\u06dc\u06df\u06eb\u06da\u06e7\u06df\u06e1\u06d6\u06e2\u06d8\u06d9";
                 continue;
             case -744253006:
                 this.showResult((Integer) result);
-                state = "";
+                state = "\u06e7\u06e2\u06df\u06e6\u06da\u06d6\u06d7\u06db\u06e8\u06e0\u06ec\u06e0\u06dc\u06e1\u06db\u06db\u06e8\u06d8\u06ec\u06db\u06e6\u06eb\u06e4\u06db\u06e6\u06eb\u06ec\u06ec\u06d9\u06dc\u06d9\u06ec\u06d9\u06d8\u06d9\u06df\u06e7\u06e5\u06dc\u06ec\u06d6\u06e5\u06e2\u06dc\u06d9\u06e2\u06e4\u06db";
                 continue;
             case 747059397:
                 return;
             case 977555067:
-                state = "";
+                state = "\u06e8\u06da\u06d6\u06d8\u06ec\u06e5\u06df\u06e1\u06e2\u06e7\u06d6\u06d9\u06e1\u06da\u06e1\u06e6\u06e5\u06e5\u06ec\u06e5\u06dc\u06e0\u06e7\u06ec\u06d7\u06e2\u06e5\u06e7\u06d8\u06d9\u06db\u06d9\u06df\u06e7\u06d7\u06e7\u06e2\u06d8\u06e4\u06e4\u06d7\u06e8\u06e2\u06e8\u06db\u06db\u06d7\u06df\u06e2\u06e2\u06e8\u06e4\u06e6\u06e7\u06df";
                 continue;
             default:
                 continue;

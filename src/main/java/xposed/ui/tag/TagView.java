@@ -23,7 +23,7 @@ public class TagView extends LinearLayout {
     private TextView titleView, valueView;
 
     public void update(String title, String value, String sh, String Hex) {
-        String state = "";
+        String state = "\u06ec\u06d9\u06d7\u06e5\u06e0\u06e4\u06e1\u06da\u06ec\u06e2\u06d8\u06e8\u06e0\u06db\u06e4\u06e2\u06d8\u06ec\u06dc\u06e6\u06db\u06d7\u06dc\u06e8\u06e7\u06db\u06e6\u06e7\u06d7\u06ec\u06e6\u06d8\u06e7\u06e6\u06d9\u06e2\u06e6\u06e5\u06dc\u06e8\u06d9\u06da\u06ec\u06d8\u06e2\u06df\u06e2\u06e4\u06d6\u06e5\u06eb\u06db\u06df\u06d7\u06db\u06d8\u06d9\u06d8";
         int lastColor = 0;
         int derivedColor = 0;
         StringBuilder builder = null;
@@ -35,7 +35,7 @@ public class TagView extends LinearLayout {
         while (true) {
             switch (state.hashCode() ^ 0x227 ^ 0x2b8 ^ 0x157 ^ 0xe679efd8) {
                 case -1806900581:
-                    state = "";
+                    state = "\u06e4\u06d6\u06e7\u06d7\u06eb\u06d8\u06e6\u06ec\u06d7\u06e0\u06d9\u06d9\u06e2\u06e6\u06e2\u06e8\u06e2\u06e6\u06e4\u06e8\u06e5\u06e7\u06d7\u06e8\u06e0\u06dc\u06d6\u06eb\u06dc\u06df\u06d6\u06e2\u06d8\u06d6\u06e5\u06e6";
                     continue;
                 case -553007042:
                     drawable = DrawableUtil.createStrokedBackground(2, new float[]{
@@ -45,69 +45,69 @@ public class TagView extends LinearLayout {
                             0, 0     // LD
                     }, newColor);
 
-                    state = "";
+                    state = "\u06e5\u06df\u06d9\u06d9\u06d7\u06e5\u06e2\u06e7\u06e8\u06e0\u06ec\u06da\u06e0\u06e6\u06e2\u06da\u06dc\u06ec\u06db\u06e1\u06da\u06e4\u06d8\u06da\u06e7\u06df\u06d9\u06e0\u06da\u06d7\u06dc\u06e5\u06df";
                     continue;
                 case -501435999:
                     newColor = Color.parseColor(Hex);
-                    state = "";
+                    state = "\u06e4\u06e4\u06e2\u06e7\u06e1\u06da\u06e2\u06e2\u06e0\u06e0\u06e7\u06eb\u06df\u06dc\u06e8\u06dc\u06e4\u06e6\u06e5\u06df\u06ec\u06e2\u06e5\u06e5\u06d6\u06e4\u06e6\u06da\u06da\u06e0\u06db\u06e8\u06e1\u06db\u06eb\u06e8\u06eb\u06e5\u06e1\u06e7\u06db\u06e5\u06e5\u06e5\u06e4\u06e1\u06e1\u06e7\u06e6\u06e4\u06d7\u06d9\u06df\u06d7\u06eb\u06ec\u06dc\u06eb\u06d6\u06e5";
                     continue;
                 case -408502773:
                     valueView.setBackground(drawable);
-                    state = "";
+                    state = "\u06eb\u06e1\u06e7\u06dc\u06e4\u06e6\u06d7\u06df\u06df\u06e5\u06df\u06d6\u06d7\u06e4\u06d9\u06ec\u06d6\u06e8\u06d8\u06e7\u06e5\u06e2\u06da\u06e5\u06e5\u06e7\u06d7\u06df\u06e2\u06e0\u06e6\u06dc\u06e6\u06e5\u06e4\u06d8\u06d6\u06d9\u06d6\u06e8\u06dc\u06e6\u06d9\u06d9\u06e2\u06d7\u06da\u06e8\u06dc\u06d6\u06ec\u06dc\u06db\u06dc\u06dc\u06e2";
                     continue;
                 case -406942950:
                     drawable.setColor(DrawableUtil.createColorStateList(firstColor, derivedColor, lastColor, lastColor));
-                    state = "";
+                    state = "\u06e6\u06d7\u06dc\u06e4\u06e2\u06db\u06df\u06ec\u06e8\u06d9\u06e6\u06eb\u06e0\u06d6\u06d8\u06e2\u06e6\u06e5\u06db\u06d7\u06df\u06ec\u06d8\u06eb\u06e1\u06e7\u06d9\u06e5\u06d6\u06d9\u06e5\u06d8\u06d6\u06d9";
                     continue;
                 case -238301691:
                     endColor = newColor;
-                    state = "";
+                    state = "\u06da\u06d8\u06ec\u06d6\u06e5\u06e6\u06eb\u06da\u06dc\u06d8\u06e1\u06e6\u06e0\u06e2\u06e8\u06d7\u06e0\u06d8\u06dc\u06df\u06dc\u06df\u06e1\u06e5\u06da\u06d6\u06e6\u06ec\u06e1\u06db\u06d9\u06e2\u06da\u06ec\u06e2\u06e2\u06e8\u06ec\u06e0\u06e7";
                     continue;
                 case -38886582:
                     valueView.setText(value);
-                    state = "";
+                    state = "\u06eb\u06db\u06e0\u06e5\u06e8\u06db\u06ec\u06eb\u06e4\u06e7\u06d6\u06d6\u06ec\u06e4\u06e0\u06e5\u06e6\u06e7\u06e6\u06dc\u06e4\u06ec\u06eb\u06da\u06da\u06db\u06df\u06e7\u06e4\u06d8\u06dc\u06e0\u06d6\u06e5\u06d7\u06da\u06e5\u06e2\u06db\u06db\u06db\u06eb\u06d8\u06da\u06da\u06d7\u06d9\u06e1\u06d8\u06e5\u06da";
                     continue;
                 case 126160004:
                     titleView.setText(title);
-                    state = "";
+                    state = "\u06eb\u06e7\u06eb\u06d8\u06e6\u06d7\u06ec\u06d9\u06d8\u06e2\u06d9\u06eb\u06db\u06e8\u06e1\u06e5\u06e0\u06d6\u06d7\u06e5\u06eb\u06db\u06e5\u06d6\u06df\u06d6\u06e8\u06eb\u06d7\u06d8\u06e2\u06e8";
                     continue;
                 case 192581074:
-                    state = "";
+                    state = "\u06e7\u06e1\u06df\u06df\u06eb\u06e1\u06ec\u06df\u06df\u06e4\u06d7\u06d8\u06e0\u06d7\u06e4\u06e5\u06e0\u06e8\u06ec\u06e4\u06d6\u06d9\u06e5\u06ec\u06db\u06e7\u06e8\u06e6\u06e8\u06d9\u06e7\u06e0\u06ec\u06e0\u06e2\u06e2\u06d6\u06e4\u06d6\u06ec\u06d8\u06d9\u06d9\u06e5\u06e0\u06e1\u06eb\u06e2";
                     continue;
                 case 501537324:
-                    state = "";
+                    state = "\u06d7\u06d7\u06df\u06e5\u06e8\u06e8\u06e0\u06dc\u06e1\u06e5\u06e7\u06e1\u06db\u06e1\u06eb\u06e4\u06e8\u06e8\u06e2\u06db\u06df\u06df\u06d8\u06e6\u06dc\u06e7\u06e7\u06e5\u06da\u06eb\u06d9\u06d9\u06ec\u06d6\u06e1\u06e8\u06d7\u06e8";
                     continue;
                 case 526047085:
                     derivedColor = Color.parseColor(builder.toString());
-                    state = "";
+                    state = "\u06db\u06df\u06e8\u06db\u06d9\u06d6\u06dc\u06d6\u06e6\u06eb\u06e5\u06d7\u06ec\u06d9\u06dc\u06e4\u06dc\u06d8\u06d8\u06db\u06da\u06e5\u06d9\u06eb\u06d7\u06d7\u06d7\u06d9\u06d7\u06e6\u06ec\u06e8\u06da\u06d7\u06ec\u06d7\u06e1\u06db\u06d8\u06df\u06eb\u06dc\u06ec\u06eb\u06d6\u06e6\u06da\u06e5\u06ec\u06d8\u06d6\u06e8\u06ec\u06d9\u06e4\u06d7\u06e1\u06e1";
                     continue;
                 case 594464535:
                     firstColor = endColor;
-                    state = "";
+                    state = "\u06e1\u06ec\u06e0\u06dc\u06e5\u06e4\u06df\u06e2\u06e1\u06e4\u06d8\u06e2\u06d6\u06e7\u06e7\u06da\u06d8\u06ec\u06e0\u06e1\u06d9\u06d6\u06e6\u06e6\u06d8\u06e6\u06e8\u06dc\u06db\u06e5\u06df\u06da";
                     continue;
                 case 735249792:
                     builder.append(StringDecryptor.decrypt(""));
-                    state = "";
+                    state = "\u06e6\u06ec\u06e1\u06e0\u06db\u06ec\u06df\u06d6\u06e2\u06da\u06e7\u06e2\u06e0\u06e5\u06db\u06e0\u06da\u06d6\u06e5\u06e4\u06d7\u06d6\u06db\u06e7\u06e6\u06eb\u06e7\u06d7\u06eb\u06eb\u06dc\u06e2\u06dc\u06d8\u06df\u06db\u06df\u06e4\u06e0\u06ec\u06e6\u06e8\u06dc\u06e7";
                     continue;
                 case 1065122799:
                     return;
                 case 1239644370:
-                    state = "";
+                    state = "\u06e4\u06e8\u06e5\u06eb\u06df\u06d9\u06db\u06df\u06d8\u06ec\u06d6\u06e4\u06df\u06e2\u06e4\u06e4\u06d7\u06e6\u06ec\u06d6\u06e7\u06df\u06e6\u06e1\u06df\u06eb\u06ec\u06da\u06df\u06dc\u06e1\u06e8\u06da\u06e0\u06e0";
                     continue;
                 case 1303122899:
-                    state = "";
+                    state = "\u06e2\u06e8\u06e2\u06e5\u06ec\u06db\u06d8\u06df\u06eb\u06d9\u06eb\u06e0\u06d8\u06db\u06eb\u06e1\u06e0\u06da\u06dc\u06e1\u06e1\u06d7\u06d9\u06e5\u06e1\u06dc\u06d9\u06e2\u06e2\u06e7\u06db\u06d8\u06e8\u06da\u06dc\u06ec\u06d9\u06ec\u06d6\u06dc\u06d9\u06eb\u06df\u06d9\u06df\u06da\u06d7\u06d9\u06df\u06ec\u06e2\u06e5\u06e6\u06e8\u06d6\u06da\u06db\u06e5\u06eb\u06d9";
                     continue;
                 case 1481325923:
                     builder = new StringBuilder();
-                    state = "";
+                    state = "\u06d8\u06ec\u06d6\u06eb\u06dc\u06e7\u06e8\u06e8\u06da\u06d6\u06e2\u06e4\u06ec\u06d8\u06e2\u06d9\u06e6\u06d7\u06da\u06df\u06e6\u06df\u06d8\u06ec\u06e1\u06db\u06e1\u06d6\u06e2\u06e7\u06e4\u06e8\u06e0";
                     continue;
                 case 1677105925:
                     lastColor = endColor;
-                    state = "";
+                    state = "\u06ec\u06e8\u06e5\u06e4\u06e1\u06d9\u06e4\u06e5\u06d6\u06ec\u06d7\u06da\u06df\u06d8\u06db\u06e6\u06d6\u06eb\u06d9\u06e6\u06e7\u06d7\u06d7\u06e8\u06e1\u06d8\u06e7\u06e2\u06d6\u06e7\u06e2\u06df\u06d8\u06e1\u06e6\u06df\u06e6\u06d9\u06d8\u06ec\u06e0\u06da\u06e1";
                     continue;
                 case 2004901169:
                     builder.append(Hex.substring(1));
-                    state = "";
+                    state = "\u06e8\u06db\u06d8\u06dc\u06e4\u06d7\u06e5\u06da\u06d6\u06d8\u06d6\u06da\u06e6\u06d6\u06e0\u06dc\u06e2\u06e0\u06db\u06e2\u06e2\u06e4\u06e2\u06e8\u06e7\u06e4\u06dc\u06e2\u06e6\u06df\u06d8\u06d9\u06e2\u06e4\u06da";
                     continue;
                 default:
                     continue;
@@ -139,53 +139,53 @@ public class TagView extends LinearLayout {
         StringBuilder builder = null;
         int derivedColor = 0;
         int lastColor = 0;
-        String x = "";
+        String x = "\u06df\u06d7\u06e5\u06df\u06e8\u06e0\u06e1\u06df\u06d7\u06db\u06df\u06dc\u06dc\u06e7\u06e2\u06e8\u06d8\u06e8\u06d9\u06e1\u06d6\u06e7\u06e5\u06ec\u06da\u06d8\u06d8\u06e6\u06dc\u06ec\u06d7\u06e5\u06dc\u06dc\u06db\u06eb\u06d6\u06d8\u06e6\u06ec\u06d8\u06da\u06d8\u06db\u06e6\u06dc\u06eb\u06e6\u06e0\u06d8\u06d9";
 
 
         while (true) {
             switch (x.hashCode() ^ 0x2f5 ^ 0x94 ^ 0xd7 ^ 0x5115bd73) {
                 case -1809772206:
                     valueView.setLayoutParams(params);
-                    x = "";
+                    x = "\u06db\u06e7\u06e8\u06e0\u06da\u06e4\u06e2\u06e8\u06dc\u06e0\u06dc\u06e0\u06dc\u06d8\u06e4\u06e8\u06d7\u06dc\u06eb\u06db\u06d8\u06e1\u06db\u06e1\u06ec\u06e5\u06d8\u06e6\u06eb\u06dc\u06e6\u06d8\u06e2\u06dc\u06e5\u06eb\u06e8";
                     continue;
                 case -1794271153:
                     valueView = newValueView;
-                    x = "";
+                    x = "\u06da\u06e7\u06e0\u06d8\u06df\u06d9\u06da\u06db\u06d8\u06da\u06d8\u06ec\u06df\u06e1\u06ec\u06eb\u06d8\u06e1\u06e2\u06e0\u06d8\u06dc\u06e6\u06e2\u06e1\u06d8\u06e4\u06e4\u06d8\u06e5\u06e0\u06df\u06da\u06e7\u06df\u06db\u06d6\u06d9\u06e2\u06e1\u06e8\u06df\u06e8\u06d9\u06eb";
                     continue;
                 case -1777151250:
                     rightColor = endColor;
-                    x = "";
+                    x = "\u06e0\u06d7\u06d6\u06e0\u06e8\u06eb\u06db\u06d7\u06e6\u06e4\u06df\u06da\u06d9\u06d8\u06e5\u06e6\u06d7\u06df\u06e6\u06e0\u06e2\u06d7\u06e8\u06e1\u06e5\u06e1\u06ec\u06d9\u06db\u06e2\u06d8\u06df\u06db\u06e6\u06e1\u06e0\u06ec\u06eb\u06da\u06e7\u06d7\u06d6\u06df\u06dc\u06d9\u06ec";
                     continue;
                 case -1708549211:
                     leftColor = startColor;
-                    x = "";
+                    x = "\u06ec\u06e6\u06d6\u06d7\u06d9\u06d7\u06db\u06e5\u06da\u06e6\u06eb\u06ec\u06e6\u06e6\u06d7\u06e6\u06e2\u06e6\u06db\u06d8\u06d6\u06e4\u06e7\u06e1\u06df\u06e4\u06e2\u06dc\u06eb\u06e0\u06e0\u06e4\u06e7\u06e4\u06eb\u06da\u06e7\u06d9\u06dc\u06d6\u06e0\u06d6\u06e6\u06e4\u06e6\u06e4\u06d8\u06e1\u06e5\u06e5\u06ec\u06e0\u06d7\u06dc\u06e4\u06df\u06ec\u06e5\u06e4\u06e7";
                     continue;
                 case -1620299379:
                     addView(titleView);
-                    x = "";
+                    x = "\u06dc\u06db\u06da\u06dc\u06e8\u06df\u06e8\u06e2\u06e8\u06e4\u06db\u06ec\u06e7\u06ec\u06e2\u06e5\u06e2\u06d7\u06e6\u06da\u06eb\u06d8\u06ec\u06d6\u06d7\u06e8\u06da\u06dc\u06eb\u06e0\u06db\u06e0\u06d9\u06dc\u06d9\u06ec\u06e6\u06d9";
                     continue;
                 case -1531035974:
-                    x = "";
+                    x = "\u06d6\u06e8\u06d7\u06ec\u06d9\u06d8\u06e6\u06d6\u06e6\u06e7\u06da\u06e4\u06d7\u06e6\u06db\u06db\u06df\u06df\u06e1\u06d8\u06e2\u06e6\u06d9\u06ec\u06df\u06e1\u06e2\u06e4\u06e5\u06d6\u06eb\u06eb\u06e4\u06ec";
                     continue;
                 case -1414087458:
                     setPadding(dpToPx(10), 0, 0, 0);
-                    x = "";
+                    x = "\u06d8\u06df\u06e6\u06df\u06e5\u06d8\u06da\u06e1\u06e7\u06d6\u06ec\u06da\u06e5\u06e7\u06dc\u06e0\u06e6\u06d9\u06e2\u06e8\u06df\u06d6\u06d9\u06d9\u06db\u06da\u06e2\u06eb\u06e0\u06e1\u06db\u06e5\u06e8\u06e7\u06e2\u06eb\u06eb\u06eb\u06df\u06db\u06e2\u06d9\u06e0\u06eb\u06dc\u06ec\u06d6\u06d7\u06ec\u06ec\u06e0\u06ec";
                     continue;
                 case -1366220440:
                     valueView.setClickable(true);
-                    x = "";
+                    x = "\u06e6\u06e8\u06d9\u06d7\u06df\u06e8\u06e6\u06e1\u06e2\u06d7\u06e8\u06ec\u06e1\u06e2\u06ec\u06d9\u06df\u06e5\u06e8\u06e2\u06dc\u06db\u06d6\u06d6\u06e2\u06ec\u06e7\u06d8\u06d9\u06da\u06e2\u06e5\u06da\u06db\u06d8\u06d9";
                     continue;
                 case -1274228773:
                     titleView.setClickable(true);
-                    x = "";
+                    x = "\u06d7\u06ec\u06e2\u06d8\u06d9\u06db\u06dc\u06e2\u06ec\u06dc\u06e8\u06dc\u06df\u06df\u06d7\u06e0\u06db\u06e8\u06e6\u06dc\u06e1\u06d8\u06df\u06d6\u06db\u06d6\u06e1\u06d9\u06e6\u06d6\u06e0\u06e0\u06e5\u06e7\u06e6\u06da\u06d6\u06eb\u06da\u06eb\u06e7\u06d9\u06e2";
                     continue;
                 case -1220505287:
                     drawable2.setColor(DrawableUtil.createColorStateList(firstColor, derivedColor, lastColor, lastColor));
-                    x = "";
+                    x = "\u06e6\u06e1\u06d9\u06e5\u06da\u06e2\u06d6\u06ec\u06e0\u06e8\u06e1\u06df\u06d6\u06db\u06d6\u06d8\u06e5\u06e6\u06dc\u06ec\u06e0\u06e4\u06e5\u06d9\u06e6\u06e1\u06db\u06d9\u06ec\u06e1\u06e5\u06e2\u06e4\u06e1\u06dc\u06e6\u06e6\u06e8\u06ec\u06eb\u06df\u06d9\u06d9\u06e8\u06e4\u06e5\u06e0\u06dc\u06e7";
                     continue;
                 case -1050066312:
                     valueView.setTextColor(-1);
-                    x = "";
+                    x = "\u06d7\u06e8\u06eb\u06d6\u06d9\u06d8\u06e1\u06e2\u06ec\u06ec\u06e5\u06e1\u06e8\u06e5\u06e4\u06d7\u06db\u06e6\u06eb\u06db\u06d6\u06e6\u06df\u06eb\u06e2\u06d6\u06d6\u06eb\u06e0\u06e5\u06d7\u06df\u06da\u06df\u06da\u06e4\u06da\u06e8\u06e4\u06eb\u06e5\u06d9";
                     continue;
                 case -955501120:
                     drawable2 = DrawableUtil.createStrokedBackground(2, new float[]{
@@ -195,7 +195,7 @@ public class TagView extends LinearLayout {
                             0, 0     // LD
                     }, rightColor);
 
-                    x = "";
+                    x = "\u06ec\u06dc\u06e5\u06e1\u06e0\u06e2\u06d7\u06e6\u06db\u06e0\u06db\u06e0\u06e8\u06e4\u06e0\u06e5\u06e1\u06eb\u06da\u06d7\u06d7\u06d7\u06e4\u06e8\u06e8\u06eb\u06df\u06df\u06eb\u06eb\u06eb\u06e6\u06e1\u06d6\u06e0\u06e2\u06e5\u06dc\u06df\u06e0\u06d6\u06e7\u06e5\u06df\u06e4\u06e4\u06ec\u06e1\u06d7\u06d7\u06e7\u06df\u06da\u06d8\u06e0\u06df";
                     continue;
                 case -924168122:
                     drawable = DrawableUtil.createStrokedBackground(2, new float[]{
@@ -205,97 +205,97 @@ public class TagView extends LinearLayout {
                             14, 14 // LD
                     }, leftColor);
 
-                    x = "";
+                    x = "\u06ec\u06e7\u06e1\u06e6\u06df\u06e4\u06d9\u06e2\u06eb\u06e0\u06e0\u06eb\u06df\u06df\u06d9\u06e2\u06e1\u06d6\u06db\u06da\u06d9\u06db\u06eb\u06e2\u06df\u06d9\u06df\u06e1\u06da\u06d6\u06e4\u06df\u06e1\u06db\u06e6\u06eb\u06df\u06e6\u06da\u06e2\u06e5\u06e5\u06e2\u06d6\u06ec\u06e7";
                     continue;
                 case -854301160:
                     newTitleView.setText(title);
-                    x = "";
+                    x = "\u06e0\u06e8\u06e2\u06e4\u06db\u06eb\u06e6\u06e7\u06d9\u06eb\u06d8\u06e8\u06d7\u06eb\u06e2\u06d7\u06d8\u06e1\u06d7\u06e6\u06e4\u06e2\u06e4\u06dc\u06e8\u06e1\u06ec\u06d8\u06df\u06ec\u06dc\u06e1\u06e1\u06df\u06d7\u06da\u06d7\u06d7\u06e0\u06da\u06d8\u06eb\u06e1\u06e5\u06dc\u06d9\u06e4\u06e7\u06d7\u06d8\u06d9\u06da";
                     continue;
                 case -838193864:
                     derivedColor = Color.parseColor(builder.toString());
-                    x = "";
+                    x = "\u06e2\u06e0\u06e4\u06e0\u06da\u06d7\u06e4\u06e4\u06da\u06d9\u06ec\u06d7\u06dc\u06e7\u06d9\u06d7\u06ec\u06e1\u06d9\u06e5\u06e7\u06e5\u06ec\u06e1\u06e0\u06ec\u06e2\u06d6\u06dc\u06e0\u06d8\u06d6\u06e8\u06e8\u06e4\u06e8\u06df\u06d6\u06db\u06e6\u06e1\u06e0\u06ec\u06e2\u06e7\u06d7\u06eb\u06e0\u06e4\u06d8\u06e2\u06eb";
                     continue;
                 case -752208246:
                     builder.append(Hex.substring(1));
-                    x = "";
+                    x = "\u06df\u06dc\u06e8\u06da\u06e0\u06db\u06d9\u06e8\u06df\u06e1\u06d9\u06d8\u06e6\u06d8\u06d7\u06db\u06dc\u06da\u06db\u06db\u06eb\u06df\u06d8\u06e8\u06e7\u06e0\u06e7\u06db\u06e0\u06d9\u06da\u06e7\u06e0\u06df\u06d8\u06e4\u06e5\u06e1\u06e1\u06dc\u06e4";
                     continue;
                 case -552361179:
                     return;
                 case -546889790:
                     titleView.setBackground(drawable);
-                    x = "";
+                    x = "\u06e7\u06e1\u06db\u06ec\u06e7\u06e1\u06e5\u06da\u06dc\u06e6\u06d7\u06dc\u06d8\u06d7\u06e4\u06e0\u06d6\u06e2\u06ec\u06eb\u06e6\u06e8\u06df\u06e5\u06d7\u06d7\u06e4\u06d6\u06e6\u06d6\u06e8\u06d7";
                     continue;
                 case -542966106:
                     params = new LayoutParams(-2, dpToPx(24));
-                    x = "";
+                    x = "\u06d7\u06e2\u06e0\u06e7\u06e2\u06e1\u06ec\u06e8\u06e8\u06d9\u06e4\u06e5\u06d6\u06d6\u06dc\u06d9\u06e1\u06e2\u06e0\u06d7\u06e0\u06e7\u06df\u06eb\u06e7\u06eb\u06e1\u06d9\u06e7\u06dc\u06dc\u06ec\u06e4\u06e0\u06e7\u06db\u06e6\u06ec";
                     continue;
                 case -294354455:
                     builder = new StringBuilder();
-                    x = "";
+                    x = "\u06e0\u06e8\u06d7\u06d9\u06d7\u06d6\u06e7\u06da\u06d9\u06e7\u06da\u06db\u06dc\u06eb\u06e0\u06e4\u06da\u06e5\u06e6\u06d9\u06da\u06e8\u06df\u06eb\u06d6\u06e1\u06e4\u06e1\u06d6\u06e2\u06e0\u06e0\u06e8\u06e1\u06e1\u06df\u06e4\u06e2\u06e6\u06db\u06d7\u06d8\u06d7\u06e2\u06e8\u06e5\u06dc\u06e0\u06e1\u06e5\u06e6\u06ec\u06d6\u06e2\u06e0\u06ec\u06e7\u06ec\u06e4\u06d6";
                     continue;
                 case -197786295:
                     titleView.setTextColor(-1);
-                    x = "";
+                    x = "\u06da\u06e7\u06e0\u06d7\u06e4\u06d9\u06df\u06e8\u06d9\u06e2\u06d7\u06e5\u06e0\u06ec\u06d8\u06e8\u06e5\u06e4\u06e7\u06db\u06e5\u06dc\u06eb\u06e7\u06d9\u06e4\u06d8\u06d6\u06e8\u06da\u06e1\u06e6\u06d9\u06e6\u06df\u06e8\u06e8\u06ec\u06d8\u06d9\u06e7\u06d7\u06e8\u06e5\u06e1";
                     continue;
                 case -142287397:
                     valueView.setPadding(dpToPx(10), dpToPx(2), dpToPx(10), dpToPx(2));
-                    x = "";
+                    x = "\u06e8\u06d6\u06eb\u06e7\u06e0\u06e7\u06df\u06db\u06e2\u06d7\u06df\u06e0\u06d7\u06e0\u06e8\u06e0\u06db\u06e0\u06d8\u06d9\u06eb\u06d7\u06e0\u06e6\u06d7\u06e2\u06ec\u06e7\u06d7\u06ec\u06e5\u06d6\u06d6\u06ec\u06db\u06e1\u06e0\u06e1\u06d9\u06e0\u06d7\u06eb\u06e2\u06e4\u06d9\u06dc\u06e6\u06e0\u06e7\u06d7\u06e2\u06e5\u06e7\u06da\u06e0\u06e5\u06e7";
                     continue;
                 case -97586593:
                     builder.append(StringDecryptor.decrypt(""));
-                    x = "";
+                    x = "\u06e7\u06d7\u06e1\u06d7\u06e6\u06e4\u06df\u06dc\u06df\u06e0\u06df\u06ec\u06e1\u06e0\u06e6\u06e2\u06eb\u06ec\u06e4\u06da\u06ec\u06e1\u06d6\u06eb\u06e7\u06e6\u06e5\u06e6\u06db\u06e8\u06dc\u06ec\u06db\u06d9\u06df\u06da\u06d8\u06d6\u06ec\u06eb\u06eb\u06e4\u06eb\u06e6\u06e5\u06ec\u06eb\u06d7\u06e8\u06df\u06d9\u06dc\u06d6\u06d8\u06df\u06d6\u06e7";
                     continue;
                 case -67162647:
                     addView(valueView);
-                    x = "";
+                    x = "\u06e5\u06e7\u06dc\u06e5\u06e6\u06d8\u06e1\u06d9\u06e4\u06e6\u06e5\u06db\u06e2\u06e4\u06dc\u06e4\u06e5\u06e1\u06ec\u06e8\u06d8\u06ec\u06e2\u06d7\u06d6\u06d9\u06d6\u06d9\u06eb\u06e4\u06e0\u06e1\u06e1\u06df\u06eb\u06d9\u06e4";
                     continue;
                 case 375001624:
                     newValueView = new TextView(context);
-                    x = "";
+                    x = "\u06e5\u06d9\u06e0\u06dc\u06e4\u06e8\u06e4\u06d9\u06e4\u06e2\u06d7\u06dc\u06e2\u06e7\u06eb\u06d9\u06eb\u06e8\u06da\u06df\u06e5\u06d8\u06e5\u06d7\u06d8\u06db\u06eb\u06e6\u06d6\u06d8\u06e6\u06da\u06db\u06ec\u06d8\u06da\u06e2\u06d8\u06e7\u06e1\u06eb\u06e2\u06e2\u06e2\u06eb\u06e1\u06e2\u06e1\u06e2\u06e0\u06d7\u06db\u06e4\u06e7\u06e5";
                     continue;
                 case 425051640:
                     lastColor = endColor;
-                    x = "";
+                    x = "\u06df\u06e4\u06e8\u06d6\u06e2\u06da\u06d6\u06eb\u06d7\u06e4\u06db\u06e7\u06e4\u06e2\u06e8\u06db\u06e8\u06e7\u06d6\u06e2\u06e5\u06ec\u06dc\u06d9\u06e8\u06eb\u06db\u06e7\u06d6\u06d9\u06e4\u06e1\u06d9\u06e4\u06e7\u06e2\u06ec\u06e5\u06e2\u06ec\u06e6\u06e5\u06e7\u06e2\u06ec\u06e0\u06e5\u06e2";
                     continue;
                 case 558692018:
                     newValueView.setText(value);
-                    x = "";
+                    x = "\u06da\u06e2\u06dc\u06dc\u06d9\u06e5\u06df\u06d7\u06df\u06e2\u06d7\u06d8\u06da\u06e7\u06d8\u06d9\u06e1\u06db\u06e0\u06e4\u06dc\u06d8\u06da\u06e6\u06d6\u06d8\u06e8\u06dc\u06e4\u06df\u06df\u06e2\u06e7\u06d7\u06e4\u06d9\u06e8\u06e5\u06ec\u06d7\u06e1\u06d8\u06e6";
                     continue;
                 case 676727952:
                     firstColor = endColor;
-                    x = "";
+                    x = "\u06eb\u06e2\u06eb\u06e0\u06d8\u06dc\u06d8\u06d7\u06e7\u06e5\u06e4\u06df\u06e4\u06e7\u06e8\u06db\u06e7\u06dc\u06d8\u06da\u06e1\u06ec\u06d8\u06db\u06d8\u06dc\u06da\u06d8\u06df\u06e8\u06e0\u06e0\u06e8\u06e5\u06e5\u06eb\u06e1\u06ec\u06d8\u06d9\u06d7\u06d8\u06e6\u06e8\u06e1\u06dc\u06d7\u06dc\u06dc\u06d7\u06ec\u06e4\u06e7\u06e0";
                     continue;
                 case 808545024:
                     titleView.setLayoutParams(params);
-                    x = "";
+                    x = "\u06e5\u06dc\u06da\u06d9\u06e6\u06d7\u06d9\u06d9\u06e4\u06df\u06e7\u06df\u06d8\u06e0\u06db\u06db\u06dc\u06e1\u06d7\u06d6\u06d9\u06e4\u06e1\u06ec\u06d6\u06d6\u06e1\u06e4\u06e7\u06da\u06e4\u06df\u06e2\u06e5\u06db\u06ec\u06df\u06e1\u06eb\u06d8\u06d8\u06e8\u06dc\u06e5\u06da\u06e1\u06d8\u06ec\u06e6\u06dc\u06e5\u06e1\u06eb\u06d8\u06eb\u06e2\u06ec\u06d8\u06d7";
                     continue;
                 case 879579276:
                     setLayoutParams(new LinearLayout.LayoutParams(-2, dpToPx(28)));
-                    x = "";
+                    x = "\u06d7\u06d7\u06da\u06e0\u06e6\u06eb\u06d7\u06db\u06e2\u06d7\u06d9\u06e4\u06da\u06d8\u06d7\u06ec\u06e1\u06e6\u06ec\u06dc\u06d7\u06eb\u06e4\u06ec\u06e2\u06db\u06dc\u06e1\u06df\u06db\u06e6\u06d7\u06dc\u06e0\u06e7\u06e0";
                     continue;
                 case 948717438:
                     setOrientation(HORIZONTAL);
-                    x = "";
+                    x = "\u06ec\u06e8\u06df\u06e4\u06e6\u06e5\u06e8\u06e4\u06db\u06db\u06db\u06e4\u06eb\u06e2\u06eb\u06e0\u06df\u06e0\u06df\u06d6\u06e2\u06e4\u06e0\u06e8\u06da\u06d8\u06d6\u06e4\u06e0\u06df\u06e1\u06ec";
                     continue;
                 case 1440127380:
-                    x = "";
+                    x = "\u06d7\u06e7\u06d7\u06e2\u06dc\u06dc\u06e6\u06e2\u06e6\u06df\u06d9\u06ec\u06df\u06db\u06e4\u06d9\u06d9\u06e8\u06e6\u06d9\u06e5\u06da\u06da\u06e4\u06e2\u06da\u06d7\u06e1\u06d7\u06dc\u06db\u06e5\u06e5\u06e0\u06db\u06da\u06e2\u06ec\u06d6\u06da\u06d7\u06d8\u06e4\u06ec\u06e7\u06dc";
                     titleView.setPadding(dpToPx(10), dpToPx(2), dpToPx(10), dpToPx(2));
                     continue;
                 case 1585720347:
                     newTitleView = new TextView(context);
-                    x = "";
+                    x = "\u06df\u06dc\u06e4\u06e7\u06dc\u06e7\u06da\u06eb\u06d8\u06e4\u06da\u06db\u06db\u06e0\u06da\u06d6\u06d9\u06e8\u06e2\u06e1\u06d7\u06dc\u06e2\u06e6\u06eb\u06e6\u06e8\u06d6\u06d8\u06eb\u06ec\u06db\u06dc\u06dc\u06df\u06da\u06df\u06e0\u06e0\u06da\u06ec\u06df\u06e6\u06e8\u06ec\u06d9\u06d7\u06da\u06e6\u06e7\u06ec\u06d8\u06d9\u06e2";
                     continue;
                 case 1686288913:
                     drawable.setColor(DrawableUtil.createColorStateList(Color.parseColor(StringDecryptor.decrypt("")), Color.parseColor(StringDecryptor.decrypt("")), Color.parseColor(StringDecryptor.decrypt("")), Color.parseColor(StringDecryptor.decrypt(""))));
-                    x = "";
+                    x = "\u06eb\u06e0\u06e0\u06e8\u06e0\u06e8\u06e7\u06dc\u06e5\u06e7\u06dc\u06d6\u06e1\u06e0\u06eb\u06e2\u06e2\u06d7\u06d7\u06e1\u06e6\u06df\u06d7\u06d8\u06d9\u06e5\u06e6\u06df\u06e1\u06e7\u06eb\u06d9\u06e7\u06e0\u06d6\u06e7\u06e8\u06d8\u06e4\u06e5\u06d6\u06ec\u06d8\u06d8\u06d6\u06e1\u06dc\u06eb\u06d9\u06ec\u06db\u06e6";
                     continue;
                 case 1913506298:
                     titleView = newTitleView;
-                    x = "";
+                    x = "\u06eb\u06d7\u06e8\u06dc\u06e2\u06e1\u06d7\u06dc\u06e5\u06e5\u06df\u06e6\u06d7\u06e6\u06dc\u06e1\u06e2\u06e4\u06e0\u06e7\u06dc\u06e1\u06d8\u06da\u06eb\u06d7\u06db\u06e5\u06da\u06d6\u06d7\u06d7\u06e7\u06da\u06db\u06e4\u06e2";
                     continue;
                 case 2101407222:
                     valueView.setBackground(drawable2);
-                    x = "";
+                    x = "\u06d7\u06e6\u06e7\u06e2\u06dc\u06d7\u06e4\u06ec\u06e0\u06d6\u06ec\u06e2\u06e7\u06e2\u06e8\u06df\u06d9\u06eb\u06e6\u06db\u06e7\u06e1\u06e1\u06db\u06dc\u06d9\u06e4\u06e4\u06e5\u06e2\u06d6\u06d7\u06e7\u06da\u06df\u06d6\u06d7\u06e8\u06e8\u06e7\u06e1\u06df\u06ec\u06df";
                     continue;
                 default:
                     continue;
@@ -306,17 +306,17 @@ public class TagView extends LinearLayout {
     }
 
     public int dpToPx(float dp) {
-        String x = "";
+        String x = "\u06d9\u06df\u06e0\u06eb\u06e1\u06e4\u06dc\u06e1\u06d6\u06ec\u06ec\u06d7\u06ec\u06e0\u06e1\u06d9\u06df\u06db\u06e6\u06e8\u06df\u06d9\u06db\u06dc\u06e4\u06ec\u06d7\u06df\u06eb\u06e8\u06db\u06e5\u06db\u06e6";
 
 
         while (true) {
             switch (x.hashCode() ^ 0x1c5 ^ 0xd9 ^ 0x135 ^ 0x6d0566f6) {
                 case -1265413122: {
-                    x = "";
+                    x = "\u06e6\u06e5\u06da\u06db\u06d8\u06e5\u06e2\u06dc\u06ec\u06d6\u06ec\u06e7\u06df\u06ec\u06e7\u06e0\u06dc\u06e8\u06e0\u06e0\u06e0\u06e0\u06e8\u06d9\u06ec\u06e2\u06e7\u06d6\u06e4\u06d7\u06dc\u06e8\u06ec\u06e8\u06d9";
                     continue;
                 }
                 case 1980476821:
-                    x = "";
+                    x = "\u06df\u06e8\u06e8\u06eb\u06d7\u06eb\u06d9\u06df\u06e4\u06ec\u06ec\u06df\u06da\u06d7\u06dc\u06dc\u06d6\u06da\u06d9\u06db\u06db\u06e5\u06e5\u06d6\u06d7\u06e7\u06df\u06d9\u06e2\u06eb\u06d7\u06d9\u06e6\u06e8\u06e7\u06da\u06d7\u06e0\u06e6\u06e4\u06e0\u06e5\u06d6\u06dc\u06e8\u06e1\u06d7\u06e4\u06e1\u06e6\u06d8";
                     continue;
                 case -1138671123: {
                     return (int) ((dp * getContext().getResources().getDisplayMetrics().density) + 0.5f);
@@ -330,7 +330,7 @@ public class TagView extends LinearLayout {
 
 
     public static String pickRandom(String[] keyArray) {
-        String x = "";
+        String x = "\u06d7\u06e4\u06e6\u06db\u06db\u06e8\u06dc\u06eb\u06e7\u06e6\u06dc\u06d8\u06d7\u06e0\u06e7\u06df\u06e4\u06db\u06d8\u06e4\u06e1\u06d6\u06e6\u06e6\u06df\u06d8\u06e2\u06df\u06dc\u06e4\u06d6\u06e7\u06d7\u06dc\u06da\u06d6\u06d6\u06eb\u06e2\u06d9\u06d9\u06d6\u06ec\u06d6\u06eb\u06d6\u06d6\u06da\u06d7\u06da\u06eb\u06db\u06e6\u06e0\u06da\u06e1";
 
         outer:
         while (true) {
@@ -343,27 +343,27 @@ public class TagView extends LinearLayout {
                     result = keyArray[new Random().nextInt(keyArray.length)];
                     return result;
                 case 62123832: {
-                    String nullState = "";
+                    String nullState = "\u06d6\u06e7\u06d7\u06e0\u06e8\u06e8\u06d8\u06e6\u06e6\u06e0\u06e6\u06ec\u06e0\u06d9\u06ec\u06e0\u06e2\u06df\u06ec\u06e5\u06db\u06ec\u06db\u06df\u06e6\u06e8\u06dc\u06d9\u06d7\u06ec\u06db\u06d6\u06d7\u06d9\u06e1\u06db\u06e4\u06db\u06df\u06d7";
                     nullCheck:
                     while (true) {
                         switch (nullState.hashCode() ^ 0x939a18c2) {
                             case -2119756328: {
-                                String nullBranch = "";
+                                String nullBranch = "\u06d7\u06eb\u06e8\u06dc\u06e1\u06d6\u06df\u06ec\u06ec\u06e5\u06d7\u06eb\u06d9\u06d9\u06e4\u06e8\u06e4\u06da\u06e6\u06d8\u06e0\u06d9\u06e2\u06e0\u06da\u06e0\u06e2\u06e2\u06d6\u06e8\u06db\u06d9\u06e4\u06e5\u06e7\u06e1\u06da\u06d8";
                                 while (true) {
                                     switch (nullBranch.hashCode() ^ 0xaafa3a75) {
                                         case -2016191698:
-                                            nullState = "";
+                                            nullState = "\u06e6\u06e5\u06ec\u06e6\u06e6\u06e8\u06dc\u06e4\u06db\u06db\u06e5\u06eb\u06eb\u06e1\u06db\u06db\u06d6\u06e4\u06ec\u06d7\u06e6\u06db\u06e6\u06e5\u06dc\u06e1\u06dc\u06e5\u06db\u06e7\u06db\u06e4\u06dc\u06df\u06eb\u06db\u06d8\u06d6\u06e2\u06e2\u06da\u06e0\u06d7\u06e0\u06ec\u06e0\u06df\u06e4\u06e0\u06ec";
                                             continue nullCheck;
                                         case -91616356:
                                             nullBranch = keyArray != null
-                                                    ? ""
-                                                    : "";
+                                                    ? "\u06eb\u06e7\u06d8\u06ec\u06d8\u06e5\u06df\u06e6\u06e0\u06df\u06da\u06d7\u06e4\u06d8\u06d9\u06e7\u06e1\u06e6\u06e1\u06dc\u06d8\u06da\u06e8\u06eb\u06e6\u06dc\u06e2\u06d9\u06e5\u06df\u06db\u06df\u06db\u06d9\u06d7\u06e4\u06d6"
+                                                    : "\u06db\u06d9\u06dc\u06eb\u06e4\u06d7\u06dc\u06d9\u06e1\u06e7\u06e4\u06eb\u06ec\u06ec\u06e6\u06d8\u06df\u06df\u06e6\u06d8\u06e0\u06ec\u06d6\u06e7\u06db\u06d9\u06dc\u06e1\u06ec\u06d8\u06e5\u06ec\u06e6\u06e5\u06da\u06d8\u06e8\u06e7\u06ec\u06d6\u06e6\u06df\u06da\u06d6\u06e2\u06df\u06d6\u06e1\u06d8\u06df\u06e1";
                                             continue;
                                         case -21155581:
-                                            nullState = "";
+                                            nullState = "\u06e7\u06d9\u06e0\u06e1\u06e5\u06e6\u06e6\u06e7\u06e2\u06d8\u06e2\u06d8\u06e8\u06e7\u06e7\u06eb\u06e1\u06d6\u06e2\u06e2\u06ec\u06db\u06e2\u06d7\u06e4\u06d6\u06e2\u06da\u06d7\u06d7\u06e7\u06df\u06d8\u06e8";
                                             continue nullCheck;
                                         case 1660365068:
-                                            nullBranch = "";
+                                            nullBranch = "\u06d9\u06da\u06e8\u06e5\u06d7\u06e7\u06e5\u06e8\u06dc\u06dc\u06d9\u06df\u06df\u06e6\u06eb\u06d8\u06e0\u06d6\u06e5\u06e4\u06e5\u06e7\u06dc\u06df\u06da\u06da\u06dc\u06d8\u06df\u06da\u06db\u06d9\u06db\u06e4\u06d9\u06d7\u06df\u06e6\u06e4\u06d7";
                                             continue;
                                         default:
                                             continue;
@@ -371,12 +371,12 @@ public class TagView extends LinearLayout {
                                 }
                             }
                             case -1734256227:
-                                x = "";
+                                x = "\u06e0\u06d6\u06e2\u06db\u06e7\u06d8\u06e5\u06da\u06e6\u06e7\u06e0\u06d9\u06e2\u06db\u06d7\u06eb\u06e8\u06df\u06e7\u06eb\u06e2\u06dc\u06e7\u06ec\u06e7\u06dc\u06e8\u06d9\u06e6\u06e5\u06e7\u06e7\u06eb\u06e7\u06d8\u06d7\u06e1\u06e7\u06ec\u06e8\u06e5\u06d6\u06e8\u06da\u06e0\u06d6\u06e4\u06e2\u06db\u06e6\u06e4\u06d9\u06e8\u06d7\u06d7\u06e8";
                                 continue outer;
                             case -824950419:
                                 break dispatch;
                             case 1423223094:
-                                nullState = "";
+                                nullState = "\u06e6\u06e2\u06e7\u06e6\u06e4\u06da\u06d7\u06e7\u06d9\u06ec\u06df\u06e2\u06dc\u06d8\u06e4\u06e7\u06e1\u06eb\u06e6\u06da\u06e8\u06da\u06e7\u06d9\u06d9\u06d8\u06e1\u06e5\u06da\u06d8\u06e5\u06db\u06db\u06d9\u06d9\u06df\u06d7\u06e0\u06db";
                                 continue;
                             default:
                                 continue;
@@ -384,27 +384,27 @@ public class TagView extends LinearLayout {
                     }
                 }
                 case 155397546: {
-                    String lengthState = "";
+                    String lengthState = "\u06e4\u06dc\u06db\u06ec\u06e0\u06eb\u06ec\u06db\u06df\u06e4\u06e2\u06e6\u06e8\u06ec\u06dc\u06df\u06e5\u06db\u06eb\u06eb\u06ec\u06e4\u06db\u06e7\u06db\u06db\u06eb\u06e1\u06e1\u06e7\u06db\u06d8\u06ec\u06e5\u06da\u06eb\u06e1\u06e4\u06e6\u06e1\u06e6\u06d7\u06e6\u06e0\u06eb\u06eb\u06d6\u06db\u06e7";
                     lengthCheck:
                     while (true) {
                         switch (lengthState.hashCode() ^ 0x714f39b7) {
                             case -1401144386: {
-                                String lengthBranch = "";
+                                String lengthBranch = "\u06ec\u06e6\u06d7\u06da\u06df\u06e7\u06e2\u06e5\u06e2\u06d9\u06eb\u06dc\u06df\u06dc\u06d9\u06e5\u06e6\u06dc\u06eb\u06ec\u06e8\u06e2\u06e4\u06e5\u06e1\u06df\u06e5\u06e6\u06d6\u06e2\u06e7\u06e1\u06e1\u06d7\u06d8\u06dc\u06dc\u06da\u06e5\u06e7\u06dc\u06dc\u06d8\u06e5\u06da\u06df\u06da\u06db\u06ec\u06db\u06eb\u06d7\u06db\u06da";
                                 while (true) {
                                     switch (lengthBranch.hashCode() ^ 0x31ee33c1) {
                                         case -311479021:
-                                            lengthState = "";
+                                            lengthState = "\u06eb\u06e6\u06e4\u06db\u06ec\u06e5\u06d8\u06eb\u06e2\u06eb\u06df\u06d7\u06df\u06d9\u06e5\u06dc\u06e5\u06e0\u06e4\u06e4\u06ec\u06da\u06dc\u06e0\u06d8\u06da\u06d9\u06d8\u06e1\u06e1\u06df\u06dc\u06eb\u06d8\u06dc\u06d7\u06e1\u06d7\u06e4\u06e8\u06d7\u06e0\u06d8\u06d7\u06eb";
                                             continue lengthCheck;
                                         case -222761418:
                                             lengthBranch = keyArray.length <= 0
-                                                    ? ""
-                                                    : "";
+                                                    ? "\u06d6\u06d9\u06d9\u06d6\u06e4\u06e7\u06e7\u06d9\u06dc\u06df\u06e2\u06da\u06d7\u06e8\u06d6\u06e1\u06d7\u06e6\u06e1\u06e6\u06e1\u06d6\u06e2\u06d9\u06d7\u06d9\u06e0\u06eb\u06db\u06d7\u06d9\u06da\u06e0\u06e5\u06eb\u06dc\u06e5\u06dc\u06d7\u06df\u06e7\u06e1\u06d6"
+                                                    : "\u06e2\u06df\u06e8\u06d7\u06ec\u06d7\u06da\u06d6\u06da\u06dc\u06db\u06da\u06d7\u06e7\u06e6\u06e7\u06eb\u06db\u06e4\u06e8\u06db\u06e4\u06eb\u06da\u06e0\u06d8\u06d8\u06db\u06e0\u06e2\u06e1\u06eb\u06d6\u06d6\u06e7\u06e4\u06e8\u06e1\u06dc\u06e7\u06da\u06e8";
                                             continue;
                                         case 583792582:
-                                            lengthState = "";
+                                            lengthState = "\u06dc\u06d8\u06d9\u06e0\u06dc\u06e0\u06d8\u06df\u06eb\u06df\u06e6\u06d6\u06e6\u06e8\u06e6\u06d7\u06e1\u06d9\u06e1\u06e5\u06df\u06d9\u06e2\u06dc\u06d7\u06db\u06e6\u06eb\u06ec\u06d9\u06e8\u06d8";
                                             continue lengthCheck;
                                         case 754525904:
-                                            lengthBranch = "";
+                                            lengthBranch = "\u06e1\u06e6\u06da\u06e7\u06e7\u06da\u06e6\u06e0\u06e2\u06e0\u06e2\u06e8\u06e7\u06e6\u06d7\u06e8\u06e1\u06d7\u06da\u06db\u06d9\u06da\u06e8\u06d7\u06d8\u06e0\u06e7\u06df\u06e5\u06e8\u06e6\u06df\u06e2\u06dc\u06dc\u06db\u06e0\u06d8\u06e6\u06e0\u06dc\u06da\u06e7\u06e8\u06e2\u06d9\u06e7\u06e2";
                                             continue;
                                         default:
                                             continue;
@@ -412,13 +412,13 @@ public class TagView extends LinearLayout {
                                 }
                             }
                             case -404415129:
-                                x = "";
+                                x = "\u06e5\u06e0\u06df\u06e1\u06da\u06ec\u06dc\u06e5\u06e2\u06d7\u06dc\u06e1\u06e5\u06e5\u06e4\u06dc\u06e1\u06d8\u06ec\u06e4\u06dc\u06e5\u06d7\u06d7\u06e7\u06d7\u06d9\u06e2\u06e0\u06df\u06da\u06d6\u06eb\u06e6\u06ec\u06e7\u06e4\u06d8\u06e7";
                                 continue outer;
                             case -333044463:
-                                lengthState = "";
+                                lengthState = "\u06e6\u06e6\u06e6\u06d6\u06d7\u06db\u06e1\u06ec\u06e5\u06e4\u06d9\u06ec\u06d6\u06e6\u06db\u06e4\u06d8\u06dc\u06d8\u06e8\u06d6\u06e8\u06d7\u06e5\u06d8\u06dc\u06d9\u06e8\u06eb\u06e5\u06db\u06e0\u06e1\u06d6\u06e2\u06d9\u06e6\u06da";
                                 continue;
                             case 640670476:
-                                x = "";
+                                x = "\u06e4\u06da\u06e0\u06e8\u06d9\u06dc\u06d9\u06e8\u06e6\u06df\u06d8\u06eb\u06e4\u06e5\u06e0\u06da\u06e5\u06e4\u06e2\u06e6\u06d9\u06dc\u06e0\u06e2\u06ec\u06ec\u06dc\u06e6\u06e4\u06d9\u06e8\u06d9\u06da\u06d7\u06d7\u06db\u06dc\u06e0\u06da\u06d9\u06eb\u06e1\u06e4\u06e6\u06ec\u06d9\u06dc\u06d7\u06db\u06ec\u06ec\u06df\u06e0\u06ec";
                                 continue outer;
                             default:
                                 continue;
@@ -430,13 +430,13 @@ public class TagView extends LinearLayout {
                     return result;
                 }
                 case 1078159261: {
-                    x = "";
+                    x = "\u06df\u06e5\u06d8\u06e8\u06e1\u06e7\u06d9\u06e2\u06dc\u06ec\u06df\u06e0\u06e5\u06e7\u06e4\u06d6\u06dc\u06d6\u06ec\u06e4\u06e1\u06e2\u06da\u06e1\u06db\u06e7\u06d6\u06dc\u06e6\u06d6\u06d6\u06db\u06e7\u06d7\u06eb\u06df\u06e1\u06db\u06e1\u06e4\u06e6\u06eb\u06db\u06e7";
                     continue;
                 }
                 default:
                     continue;
             }
-            x = "";
+            x = "\u06e7\u06e0\u06d8\u06df\u06dc\u06db\u06e8\u06dc\u06eb\u06e1\u06d6\u06d9\u06e0\u06d6\u06eb\u06ec\u06e4\u06e5\u06e4\u06e2\u06d6\u06e1\u06d6\u06d6\u06d6\u06d8\u06eb\u06d9\u06e1\u06d9\u06e8\u06d8\u06e0\u06e8\u06da";
         }
 
 

@@ -1,0 +1,37 @@
+package xposed.ui.tag;
+
+import static org.junit.Assert.*;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import xposed.HostStart;
+import xposed.host.HostActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class TagWidgetsTest {
+
+    @Test
+    public void flowLayoutWrapsChildrenIntoRows() {
+        FlowLayout flow = new FlowLayout(HostStart.start(new Throwable[1]));
+        for (int i = 0; i < 3; i++) {
+            flow.addView(new View(flow.getContext()), new ViewGroup.LayoutParams(100, 50));
+        }
+        flow.measure(View.MeasureSpec.makeMeasureSpec(250, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        flow.layout(0, 0, 250, 400);
+        assertEquals(0, flow.getChildAt(0).getLeft());
+        assertEquals(120, flow.getChildAt(1).getLeft());
+        assertEquals(0, flow.getChildAt(2).getLeft());
+        assertEquals(70, flow.getChildAt(2).getTop());
+    }
+
+    @Test
+    public void tagViewStopsAtItsHiddenColours() {
+        HostActivity host = HostStart.start(new Throwable[1]);
+        assertThrows(StringIndexOutOfBoundsException.class, () -> new TagView(host, "title", "value", "sh", "#336699"));
+    }
+}
