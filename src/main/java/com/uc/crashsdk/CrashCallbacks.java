@@ -29,7 +29,7 @@ public final class CrashCallbacks {
             try {
                 return client.onBeforeUploadLog(file);
             } catch (Throwable ex) {
-                CrashUtils.logThrowable(ex);
+                CrashUtils.logException(ex);
             }
         }
         return file;
@@ -65,7 +65,7 @@ public final class CrashCallbacks {
                         bundle.putInt(StringDecryptor.decrypt(""), count);
                         callback.onReceiveValue(bundle);
                     } catch (Throwable ex) {
-                        CrashUtils.logThrowable(ex);
+                        CrashUtils.logException(ex);
                     }
                 }
             }
@@ -89,7 +89,7 @@ public final class CrashCallbacks {
                     client.onClientProcessLogGenerated(processName, file, info);
                 }
             } catch (Throwable ex) {
-                CrashUtils.logThrowable(ex);
+                CrashUtils.logException(ex);
             }
         }
         List<ValueCallback<Bundle>> list = crashCallbacks;
@@ -108,7 +108,7 @@ public final class CrashCallbacks {
                         bundle.putString(StringDecryptor.decrypt(""), info);
                         callback.onReceiveValue(bundle);
                     } catch (Throwable ex) {
-                        CrashUtils.logThrowable(ex);
+                        CrashUtils.logException(ex);
                     }
                 }
             }
@@ -122,7 +122,7 @@ public final class CrashCallbacks {
             try {
                 client.onCrashRestarting(z);
             } catch (Throwable ex) {
-                CrashUtils.logThrowable(ex);
+                CrashUtils.logException(ex);
             }
         }
         if (restartCallbacks != null) {
@@ -133,7 +133,7 @@ public final class CrashCallbacks {
                         bundle.putBoolean(StringDecryptor.decrypt(""), z);
                         callback.onReceiveValue(bundle);
                     } catch (Throwable ex) {
-                        CrashUtils.logThrowable(ex);
+                        CrashUtils.logException(ex);
                     }
                 }
             }

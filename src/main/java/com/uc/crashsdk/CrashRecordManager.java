@@ -551,7 +551,7 @@ public class CrashRecordManager {
                 buff_.append(stackTrace);
             }
         } catch (Throwable e) {
-            CrashUtils.logThrowable(e);
+            CrashUtils.logException(e);
         }
 
         try {
@@ -559,7 +559,7 @@ public class CrashRecordManager {
                 buff_.append(StringDecryptor.decrypt(""));
             }
         } catch (Throwable e) {
-            CrashUtils.logThrowable(e);
+            CrashUtils.logException(e);
         }
 
         return buff_;
@@ -575,7 +575,7 @@ public class CrashRecordManager {
             versionCode = pkgInfo.versionCode;
             return true;
         } catch (Throwable e) {
-            CrashUtils.logFailure(e);
+            CrashUtils.logException(e);
             return false;
         }
     }
@@ -706,7 +706,7 @@ public class CrashRecordManager {
             if (callbackQT != null && CrashHandler.isNativeReady()) {
                 for (String key : callbackQT) {
                     if (!isInList(cachedInfoKeys, key)) {
-                        CrashHandler.writeEntry(os, StringDecryptor.decrypt(""), key);
+                        CrashHandler.writeHeader(os, StringDecryptor.decrypt(""), key);
                     }
                 }
             }
@@ -857,7 +857,7 @@ public class CrashRecordManager {
             if (callbackQT != null && CrashHandler.isNativeReady()) {
                 for (String key : callbackQT) {
                     if (!isInList(callbackKeys, key)) {
-                        CrashHandler.writeEntry(os, StringDecryptor.decrypt(""), key);
+                        CrashHandler.writeHeader(os, StringDecryptor.decrypt(""), key);
                     }
                 }
             }
@@ -904,7 +904,7 @@ public class CrashRecordManager {
                     boolean deleteAfterWrite = ((Boolean) info[4]).booleanValue();
 
                     if (isNativeReady && !path.startsWith(StringDecryptor.decrypt(""))) {
-                        CrashHandler.writeEntryWithFlags(os, StringDecryptor.decrypt(""), path,
+                        CrashHandler.writeHeaderWithFlags(os, StringDecryptor.decrypt(""), path,
                             maxLen, tailMode, deleteAfterWrite);
                     } else {
                         totalSize += tailMode ? CrashHandler.writeLimitedString(os, path, maxLen)
@@ -926,7 +926,7 @@ public class CrashRecordManager {
             if (callbackQT != null && isNativeReady) {
                 for (String key : callbackQT) {
                     if (!isInList(dumpFileKeys, key)) {
-                        CrashHandler.writeEntry(os, StringDecryptor.decrypt(""), key);
+                        CrashHandler.writeHeader(os, StringDecryptor.decrypt(""), key);
                     }
                 }
             }
@@ -1069,6 +1069,12 @@ public class CrashRecordManager {
                 JNIBridge.nativeAddHeaderInfo(key, headerInfos.get(key));
             }
         }
+    }
+
+    // The library's version, from its jar's manifest ("" when it has none).
+    public static String getSdkVersion() {
+        String version = CrashRecordManager.class.getPackage().getImplementationVersion();
+        return version == null ? "" : version;
     }
 
     public static void addHeaderInfo(String key, String value) {

@@ -74,7 +74,7 @@ public class CrashStats {
             }
             return parseInt;
         } catch (NumberFormatException e) {
-            CrashUtils.logThrowable(e);
+            CrashUtils.logException(e);
             return 0;
         }
     }
@@ -120,7 +120,7 @@ public class CrashStats {
                 stringBuffer.append(allocCharBuffer, 0, read);
             }
         } catch (Exception e) {
-            CrashUtils.logThrowable(e);
+            CrashUtils.logException(e);
         } finally {
             CrashUtils.closeQuietly(fileReader);
         }
@@ -200,7 +200,7 @@ public class CrashStats {
             fileWriter.write(content, 0, content.length());
             z = true;
         } catch (Exception e) {
-            CrashUtils.logThrowable(e);
+            CrashUtils.logException(e);
         } finally {
             CrashUtils.closeQuietly(fileWriter);
         }
@@ -273,7 +273,7 @@ public class CrashStats {
         try {
             CrashStateManager.ensureDataDir();
         } catch (Throwable th) {
-            CrashUtils.logThrowable(th);
+            CrashUtils.logException(th);
         }
         try {
             String keyName = getKeyName(key);
@@ -287,7 +287,7 @@ public class CrashStats {
                     file.createNewFile();
                 }
             } catch (Throwable th) {
-                CrashUtils.logThrowable(th);
+                CrashUtils.logException(th);
             }
             StringBuffer readFile = readFile(file);
             if (CrashUtils.isEmpty(readFile)) {
@@ -301,7 +301,7 @@ public class CrashStats {
             writeStatValue(readFile, keyName, readStatValue(readFile, keyName) + count);
             return writeFile(file, readFile);
         } catch (Throwable th) {
-            CrashUtils.logThrowable(th);
+            CrashUtils.logException(th);
             return false;
         }
     }

@@ -334,7 +334,7 @@ public class CrashUploader {
       // 开始上传
       return postFile(fileContent, fileName, uploadUrl);
     } catch (Exception e) {
-      CrashUtils.logError(e);
+      CrashUtils.logException(e);
     }
 
     return ret;

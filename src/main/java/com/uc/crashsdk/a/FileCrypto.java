@@ -41,7 +41,7 @@ public final class FileCrypto {
         }
       }
     } catch (Exception e) {
-      CrashUtils.logError(e);
+      CrashUtils.logException(e);
     } finally {
       CrashUtils.closeQuietly(fis);
     }
@@ -65,7 +65,7 @@ public final class FileCrypto {
     if (!crashFile.exists() || crashFile.length() > 3 * 1024 * 1024)
       return pathName;
 
-    fileContent = CrashUtils.readFile(crashFile);
+    fileContent = CrashUtils.readAllBytes(crashFile);
     if (fileContent == null || fileContent.length <= 0)
       return pathName;
     String zipFilePathName = pathName;
@@ -82,7 +82,7 @@ public final class FileCrypto {
         gzip.write(fileContent);
         baos.flush();
       } catch (Throwable e) {
-        CrashUtils.logError(e);
+        CrashUtils.logException(e);
       } finally {
         CrashUtils.closeQuietly(baos);
         CrashUtils.closeQuietly(gzip);
@@ -91,7 +91,7 @@ public final class FileCrypto {
         fileContent = baos.toByteArray();
         isOk = true;
       } catch (Throwable e) {
-        CrashUtils.logError(e);
+        CrashUtils.logException(e);
       }
 
       if (!isOk || fileContent == null || fileContent.length <= 0) {
@@ -113,7 +113,7 @@ public final class FileCrypto {
         isSameName = false;
       }
 
-      isZipOk = CrashUtils.writeFile(zipFile, fileContent);
+      isZipOk = CrashUtils.writeFileBytes(zipFile, fileContent);
 
       if (!isZipOk) {
         isOk = false;
@@ -143,7 +143,7 @@ public final class FileCrypto {
       }
       fos = new FileOutputStream(f);
     } catch (Throwable t) {
-      CrashUtils.logError(t);
+      CrashUtils.logException(t);
     }
 
     if (fos == null) {
@@ -161,7 +161,7 @@ public final class FileCrypto {
       fos.write(data);
       bSuccess = true;
     } catch (Throwable t) {
-      CrashUtils.logError(t);
+      CrashUtils.logException(t);
     } finally {
       CrashUtils.closeQuietly(fos);
     }
@@ -190,7 +190,7 @@ public final class FileCrypto {
         return null;
       }
     } catch (Exception e) {
-      CrashUtils.logError(e);
+      CrashUtils.logException(e);
       return null;
     }
     return output;
@@ -211,7 +211,7 @@ public final class FileCrypto {
       output[input.length + 0] = (byte) (keys[0] ^ (int) xor);
       output[input.length + 1] = (byte) (keys[1] ^ (int) xor);
     } catch (Exception e) {
-      CrashUtils.logError(e);
+      CrashUtils.logException(e);
       return null;
     }
     return output;

@@ -22,6 +22,28 @@ public final class LogUtil {
     }
   }
 
+  public static void debug(String tag, String msg) {
+    if(CrashEnv.isLogEnabled()) {
+      Log.d(tag, msg);
+    }
+  }
+
+  public static void info(String msg) {
+    info(StringDecryptor.decrypt(""), msg);
+  }
+
+  public static void info(String tag, String msg, Throwable throwable) {
+    if(CrashEnv.isLogEnabled()) {
+      Log.i(tag, msg, throwable);
+    }
+  }
+
+  public static void warn(String tag, String msg) {
+    if(CrashEnv.isLogEnabled()) {
+      Log.w(tag, msg);
+    }
+  }
+
   public static void warn(String msg) {
     String tag = StringDecryptor.decrypt("");
 

@@ -645,7 +645,7 @@ public class RecordStore {
                 appendField(builder, StringDecryptor.decrypt(""), Build.MODEL);
                 appendNumber(builder, StringDecryptor.decrypt(""), Build.VERSION.SDK_INT);
                 appendField(builder, StringDecryptor.decrypt(""), CrashHandler.getCpuInfo());
-                appendField(builder, StringDecryptor.decrypt(""), CrashHandler.getHardwareInfo());
+                appendField(builder, StringDecryptor.decrypt(""), CrashHandler.getKernelInfo());
                 long memory = readSavedTime();
                 appendNumber(builder, StringDecryptor.decrypt(""), memory);
                 appendField(builder, StringDecryptor.decrypt(""), formatMemorySize(memory));
