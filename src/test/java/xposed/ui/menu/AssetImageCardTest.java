@@ -3,6 +3,9 @@ package xposed.ui.menu;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -10,24 +13,22 @@ import android.widget.ImageView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import xposed.HostStart;
 import xposed.host.HostActivity;
 
 // The menu dialog (ShowDialogListener -> MenuView) and the image card it holds.
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AssetImageCardTest {
 
     @Test
     public void menuDialogShowsTheCardsImagesWhichTurn() throws Exception {
         HostActivity host = HostStart.start(new Throwable[1]);
-        // Robolectric has no APK to read assets from: the card finds the copy an earlier run left in the cache.
-        Files.copy(Paths.get("src/main/assets/card.png"), new File(host.getCacheDir(), "card.png").toPath());
         new ShowDialogListener(new SettingsLayout(host)).onDebouncedClick(null);
         MenuView menu = (MenuView) ShadowDialog.getLatestDialog();
         assertTrue(menu.isShowing());
@@ -37,7 +38,12 @@ public class AssetImageCardTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertNotNull(top.getDrawable());
+        // The card copied its asset to the cache itself, and each image shows its pixels (solid #3399CC).
+        assertTrue(new File(host.getCacheDir(), "card.png").exists());
+        for (int i = 0; i < 3; i++) {
+            Bitmap shown = ((BitmapDrawable) ((ImageView) card.getChildAt(i)).getDrawable()).getBitmap();
+            assertEquals(Color.rgb(0x33, 0x99, 0xCC), shown.getPixel(8, 8));
+        }
         bottom.performClick();
         assertEquals(90f, top.getRotation(), 0);
         assertEquals(90f, bottom.getRotation(), 0);
