@@ -899,9 +899,9 @@ public class CrashRecordManager {
                     savedSize = totalSize;
                     int maxLen = Math.min(20480, 153600 - totalSize);
 
-                    boolean tailMode = ((Boolean) info[2]).booleanValue();
+                    boolean tailMode = ((Boolean) info[4]).booleanValue();
                     String path = (String) info[1];
-                    boolean deleteAfterWrite = ((Boolean) info[4]).booleanValue();
+                    boolean deleteAfterWrite = ((Boolean) info[2]).booleanValue();
 
                     if (isNativeReady && !path.startsWith(StringDecryptor.decrypt(""))) {
                         CrashHandler.writeHeaderWithFlags(os, StringDecryptor.decrypt(""), path,

@@ -174,7 +174,7 @@ public final class CrashStateManager {
     }
 
     public static String getTmpPath() {
-        return root;
+        return root + "tmp_";
     }
 
     public static String getNativePath() {

@@ -373,11 +373,7 @@ public class FlowLayout extends ViewGroup {
                                                     compareState = "\u06dc\u06e2\u06db\u06e5\u06ec\u06e2\u06ec\u06e0\u06da\u06d8\u06e0\u06e0\u06df\u06e1\u06e8\u06eb\u06ec\u06dc\u06e1\u06da\u06e8\u06d8\u06e5\u06da\u06d8\u06d9\u06e6\u06da\u06e2\u06d9\u06d8\u06d8\u06df\u06e0\u06e6\u06e2\u06e1\u06e4\u06e5\u06eb\u06ec\u06e1\u06e1\u06d6\u06d7\u06dc\u06e8\u06dc\u06e2\u06d9";
                                                     continue;
                                                 case -731456914:
-                                                    // This compares the child's raw height with the
-                                                    // current line height. The line heights stored by
-                                                    // this method include the 20-pixel gap (see
-                                                    // paddedHeight), while childHeight does not.
-                                                    compareState = childHeight > currentLineHeight
+                                                    compareState = childHeight + 20 > currentLineHeight
                                                             ? "\u06e5\u06eb\u06e1\u06da\u06db\u06d7\u06d7\u06d6\u06da\u06e6\u06e6\u06db\u06d8\u06d7\u06df\u06ec\u06e2\u06e5\u06db\u06df\u06e4\u06dc\u06d9\u06d6\u06d6\u06d9\u06d8\u06db\u06e6\u06db"
                                                             : "\u06dc\u06d7\u06e5\u06ec\u06e4\u06e1\u06d8\u06db\u06d8\u06eb\u06e1\u06e7\u06d8\u06d9\u06d7\u06dc\u06d8\u06dc\u06d6\u06d8\u06d7\u06df\u06e7\u06d6\u06d6\u06d7\u06e1\u06db\u06ec\u06d7\u06db\u06e2\u06da\u06e1\u06ec\u06da\u06db\u06e8\u06d8\u06eb\u06e1\u06df\u06e0\u06d9\u06d6\u06da\u06d6\u06dc\u06ec\u06e2\u06e7\u06db\u06e5\u06d9\u06eb\u06d9\u06e0";
                                                     continue;

@@ -68,7 +68,10 @@ public class CrashHandlerTest {
         CrashCallbacks.addCrashCallback(bundle -> called[0] = bundle);
         File notes = new File(app.getCacheDir(), "notes.txt");
         Files.write(notes.toPath(), "registered notes".getBytes());
-        CrashRecordManager.addDumpFile("notes", notes.getPath(), false, false, LogType.JAVA_TYPE, false);
+        CrashRecordManager.addDumpFile("notes", notes.getPath(), true, false, LogType.JAVA_TYPE, false);
+        File tail = new File(app.getCacheDir(), "tail.txt");
+        Files.write(tail.toPath(), "tail notes".getBytes());
+        CrashRecordManager.addDumpFile("tail", tail.getPath(), false, false, LogType.JAVA_TYPE, true);
         CrashHandler.install();
         Thread thread = new Thread(() -> {
             throw new IllegalStateException("test crash");
@@ -79,6 +82,8 @@ public class CrashHandlerTest {
         String log = new String(Files.readAllBytes(new File(CrashEnv.getBaseDir(), "test_crash.log").toPath()));
         assertTrue(log.contains("IllegalStateException: test crash"));
         assertTrue(log.contains("registered notes"));
+        assertFalse(notes.exists());
+        assertTrue(tail.exists());
         assertTrue(chained[0] instanceof IllegalStateException);
         assertTrue(called[0] != null);
         assertTrue(new File(CrashEnv.getCacheDir(), "test_crash.log").exists());
@@ -96,6 +101,14 @@ public class CrashHandlerTest {
         thread.join(10000);
         assertTrue(done[0]);
         assertTrue(pending.exists());
+    }
+
+    @Test
+    public void appendLogLineWritesAFileInsideTheLibraryFolder() {
+        CrashHandler.appendLogLine("line");
+        File tmp = new File(CrashStateManager.getTmpPath());
+        assertTrue(tmp.isFile());
+        assertEquals(new File(CrashEnv.getFileDir()), tmp.getParentFile());
     }
 
     @Test

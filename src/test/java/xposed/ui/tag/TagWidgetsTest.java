@@ -18,15 +18,15 @@ public class TagWidgetsTest {
     @Test
     public void flowLayoutWrapsChildrenIntoRows() {
         FlowLayout flow = new FlowLayout(HostStart.start(new Throwable[1]));
-        for (int i = 0; i < 3; i++) {
-            flow.addView(new View(flow.getContext()), new ViewGroup.LayoutParams(100, 50));
+        for (int height : new int[] {50, 60, 50}) {
+            flow.addView(new View(flow.getContext()), new ViewGroup.LayoutParams(100, height));
         }
-        flow.measure(View.MeasureSpec.makeMeasureSpec(250, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        flow.layout(0, 0, 250, 400);
+        flow.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        flow.layout(0, 0, 300, 400);
         assertEquals(0, flow.getChildAt(0).getLeft());
         assertEquals(120, flow.getChildAt(1).getLeft());
         assertEquals(0, flow.getChildAt(2).getLeft());
-        assertEquals(70, flow.getChildAt(2).getTop());
+        assertEquals(80, flow.getChildAt(2).getTop());
     }
 
     @Test
