@@ -2,6 +2,7 @@ package com.belbefen.clicks;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
 import android.widget.TextView;
@@ -14,7 +15,8 @@ import app.permission.PermissionUtils;
 import java.util.Collections;
 import java.util.List;
 
-// Lets the user pick files and lists the chosen paths; the picker opens once storage may be read.
+// Lets the user pick files, lists the chosen paths and shows the first in the picture screen; the picker
+// opens once storage may be read.
 public class FileActivity extends Activity {
     private TextView chosen;
 
@@ -24,7 +26,10 @@ public class FileActivity extends Activity {
         chosen = new TextView(this);
         setContentView(chosen);
         final FilePickerDialog picker = new FilePickerDialog(this, Environment.getExternalStorageDirectory().getAbsolutePath());
-        picker.setSelectionListener(paths -> chosen.setText(String.join("\n", paths)));
+        picker.setSelectionListener(paths -> {
+            chosen.setText(String.join("\n", paths));
+            startActivity(new Intent(this, PicActivity.class).putExtra("path", paths.stream().findFirst().orElse(null)));
+        });
         PermissionUtils.requestPermissions(new PermissionHandler() {}, this, new PermissionCallback() {
             @Override
             public void onGranted(List<String> granted, boolean all) {

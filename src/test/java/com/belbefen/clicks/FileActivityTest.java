@@ -8,9 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,15 +22,17 @@ import app.file.model.FileItem;
 import app.file.picker.FilePickerDialog;
 
 import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-// Files button -> FileActivity -> storage permission (PermissionUtils, PermissionRequester) -> FilePickerDialog.
+// Files button -> FileActivity -> storage permission (PermissionUtils, PermissionRequester) -> FilePickerDialog -> PicActivity.
 @RunWith(RobolectricTestRunner.class)
 public class FileActivityTest {
     private final File root = Environment.getExternalStorageDirectory();
@@ -51,12 +57,17 @@ public class FileActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pickerBrowsesTicksAndHandsOnTheChosenFile() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         new File(root, "pics").mkdirs();
         new File(root, "pics/a.png").createNewFile();
-        File b = new File(root, "b.txt");
-        b.createNewFile();
+        File b = new File(root, "b.png");
+        Bitmap red = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(b)) {
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         Activity files = openFiles(PackageManager.PERMISSION_GRANTED);
         FilePickerDialog picker = (FilePickerDialog) ShadowDialog.getLatestDialog();
         ViewGroup card = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
@@ -77,12 +88,22 @@ public class FileActivityTest {
         click(list, null, 1002);
         idle();
         assertEquals(4, list.getCount());
-        assertTrue(click(list, "b.txt", 0).isSelected());
-        assertFalse(click(list, "b.txt", 0).isSelected());
-        click(list, "b.txt", 0);
+        assertTrue(click(list, "b.png", 0).isSelected());
+        assertFalse(click(list, "b.png", 0).isSelected());
+        click(list, "b.png", 0);
         ((ViewGroup) card.getChildAt(3)).getChildAt(2).performClick();
         assertFalse(picker.isShowing());
         assertEquals(b.getPath(), ((TextView) ((ViewGroup) files.findViewById(android.R.id.content)).getChildAt(0)).getText());
+        Intent shown = shadowOf(files).getNextStartedActivity();
+        assertEquals(PicActivity.class.getName(), shown.getComponent().getClassName());
+        assertEquals(b.getPath(), shown.getStringExtra("path"));
+        ImageView view = (ImageView) ((ViewGroup) Robolectric.buildActivity(PicActivity.class, shown).setup().get()
+                .findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < 100 && view.getDrawable() == null; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertEquals(Color.RED, ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(2, 2));
     }
 
     private static void idle() {
