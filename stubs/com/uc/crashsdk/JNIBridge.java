@@ -1,38 +1,22 @@
 // Stand-in for the crash library's native side (a native library that cannot be had).
-// Plain Java: it keeps what the library hands over, answers "not accepted" where only the native
-// side could act, and does in Java what Java can (logging, thread dump, fd list, a log writer).
+// Plain Java: the library runs with native off, as its flags say, and reaches only commands 7, 8 and 10,
+// the unexpected-exit query and the log; the other members have the plainest body.
 package com.uc.crashsdk;
 
 import android.util.Log;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.FileWriter;
-import java.util.HashMap;
-import java.util.Map;
-
 public final class JNIBridge {
-    private static final Map<Integer, Object> values = new HashMap<>();
-    private static final Map<String, String> headers = new HashMap<>();
-    private static final Map<Long, FileOutputStream> connections = new HashMap<>();
-    private static long nextConnection = 1;
-
-    public static synchronized void set(int key, String value) {
-        values.put(key, value);
+    public static void set(int key, String value) {
     }
 
-    public static synchronized void set(int key, boolean value) {
-        values.put(key, value);
+    public static void set(int key, boolean value) {
     }
 
-    public static synchronized void set(int key, long value) {
-        values.put(key, value);
+    public static void set(int key, long value) {
     }
 
-
-    // Records the command; 13 (hand over the crash fd) is refused: no native writer here.
-    public static synchronized long nativeCmd(int cmd, long arg, String s1, String s2) {
-        values.put(-cmd, arg);
+    // 13 (hand over the crash fd) is refused: no native writer here.
+    public static long nativeCmd(int cmd, long arg, String s1, String s2) {
         return cmd == 13 ? -1 : 0;
     }
 
@@ -40,20 +24,8 @@ public final class JNIBridge {
         return cmd == 14 ? -1 : nativeCmd(cmd, 0, null, null);
     }
 
-    // 17: writes the process's open file descriptors to path.
     public static long cmd(int cmd, String path) {
-        if (cmd != 17) {
-            return nativeCmd(cmd, 0, path, null);
-        }
-        File[] fds = new File("/proc/self/fd").listFiles();
-        try (FileWriter out = new FileWriter(path)) {
-            for (int i = 0; fds != null && i < fds.length; i++) {
-                out.write(fds[i].getName() + " -> " + fds[i].getCanonicalPath() + "\n");
-            }
-            return 1;
-        } catch (Throwable t) {
-            return 0;
-        }
+        return 0;
     }
 
     public static boolean nativeIsCrashing() {
@@ -85,50 +57,25 @@ public final class JNIBridge {
         return null;
     }
 
-    public static synchronized void nativeAddHeaderInfo(String key, String value) {
-        headers.put(key, value);
+    public static void nativeAddHeaderInfo(String key, String value) {
     }
 
-    // 3: size of a loaded library file; otherwise the values handed over so far.
-    public static synchronized String nativeGet(int what, long arg, String s) {
-        return what == 3 ? s + " " + new File(s).length() : values.toString() + headers;
+    public static String nativeGet(int what, long arg, String s) {
+        return null;
     }
 
-    // All Java threads' stacks.
     public static String nativeDumpThreads(String path, long tid) {
-        StringBuilder sb = new StringBuilder();
-        for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
-            sb.append('"').append(e.getKey().getName()).append("\"\n");
-            for (StackTraceElement el : e.getValue()) {
-                sb.append("\tat ").append(el).append('\n');
-            }
-        }
-        return sb.toString();
+        return null;
     }
 
-    public static synchronized long nativeClientCreateConnection(String path, String mode, String type, int flags) {
-        try {
-            connections.put(nextConnection, new FileOutputStream(path, true));
-            return nextConnection++;
-        } catch (Throwable t) {
-            return 0;
-        }
+    public static long nativeClientCreateConnection(String path, String mode, String type, int flags) {
+        return 0;
     }
 
-    public static synchronized void nativeClientWriteData(long handle, String data) {
-        try {
-            connections.get(handle).write(data.getBytes());
-        } catch (Throwable t) {
-            Log.w("JNIBridge", t);
-        }
+    public static void nativeClientWriteData(long handle, String data) {
     }
 
-    public static synchronized void nativeClientCloseConnection(long handle) {
-        try {
-            connections.remove(handle).close();
-        } catch (Throwable t) {
-            Log.w("JNIBridge", t);
-        }
+    public static void nativeClientCloseConnection(long handle) {
     }
 
     public static void nativeLog(int priority, String tag, String msg) {

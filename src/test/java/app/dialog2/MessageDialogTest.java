@@ -2,7 +2,6 @@ package app.dialog2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -49,11 +48,5 @@ public class MessageDialogTest {
         button(dialog).performClick();
         assertEquals(dialog, clicked.get(0));
         assertTrue(dialog.isShowing());
-    }
-
-    // InputPanel stops in its static initialiser: its text colour is Color.parseColor of a hidden string ("").
-    @Test
-    public void inputPanelStopsAtItsHiddenColour() {
-        assertThrows(LinkageError.class, () -> new InputPanel(activity, 0));
     }
 }

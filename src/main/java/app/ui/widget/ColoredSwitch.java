@@ -29,10 +29,6 @@ public class ColoredSwitch extends View {
         invalidate();
     }
 
-    public boolean isChecked() {
-        return checked;
-    }
-
     public void setCheckedColor(int color) {
         checkedColor = color;
         invalidate();

@@ -1884,7 +1884,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         writeFileList(out);
     }
 
-    // What the native side holds for this log (the stand-in hands back the values set on it).
+    // What the native side holds for this log.
     private static void writeNativeInfo(NativeLogStream stream) {
         try {
             if (CrashStateManager.useNative) {

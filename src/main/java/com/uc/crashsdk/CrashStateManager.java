@@ -151,9 +151,9 @@ public final class CrashStateManager {
         return "debug.crashsdk." + name;
     }
 
-    // The upload address: the system property crashsdk.upload.url, else the setting "uploadUrl".
+    // The upload address: the setting "uploadUrl".
     public static String getBakPath() {
-        return System.getProperty("crashsdk.upload.url", settings.getString("uploadUrl", ""));
+        return settings.getString("uploadUrl", "");
     }
 
     public static String getLogPath() {

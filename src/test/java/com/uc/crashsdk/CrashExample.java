@@ -4,10 +4,8 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.Looper;
 
-import com.uc.crashsdk.a.CrashUploader;
 import com.uc.crashsdk.export.ICrashClient;
 import com.uc.crashsdk.export.LogType;
-import com.uc.upload.UploadServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,8 +18,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-// Example of the crash library: starts it, provokes a crash log, uploads to the stand-in server on
-// this machine and prints each job's result. Run: mvn -q -B test -Dtest=CrashExample
+// Example of the crash library: starts it, provokes a crash log, asks for its upload and prints each
+// job's result. Run: mvn -q -B test -Dtest=CrashExample
 @RunWith(RobolectricTestRunner.class)
 public class CrashExample {
     static void print(String job, Object result) {
@@ -36,11 +34,10 @@ public class CrashExample {
     @Test
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        UploadServer server = new UploadServer(new File(app.getCacheDir(), "upload-server"));
-        System.setProperty("crashsdk.upload.url", server.url());
         Bundle settings = new Bundle();
         settings.putString("logFileName", "example_java_crash.log");
         settings.putInt("unexpDelay", 100);
+        settings.putString("uploadUrl", "http://localhost/upload"); // the upload stops before any server
         final Throwable[] chained = new Throwable[1];
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> chained[0] = e);
         CrashCallbacks.setCrashClient(new ICrashClient() {
@@ -93,16 +90,12 @@ public class CrashExample {
 
         print("upload: requestDump", CrashHandler.requestDump(true, false) + " to " + CrashHandler.getCachedLogDir());
         print("upload: logs left in folder", Arrays.toString(new File(CrashEnv.getCrashLogDir()).list()));
-        print("upload: CrashUploader to the server", CrashUploader.uploadFileWithRetry(log, log.getName(), server.url()));
-        print("upload: server received", server.received());
 
         settle();
         File stats = new File(CrashStateManager.getLogPath());
         print("stats: " + stats.getName(), stats.exists() ? new String(Files.readAllBytes(stats.toPath())) : "none");
         print("housekeeping: version file kept", new File(CrashStateManager.getNativePath()).exists());
-        print("native (stand-in): JNIBridge fd list written", JNIBridge.cmd(17, CrashStateManager.getCachePath()));
         print("library folder at end", Arrays.toString(root.list()));
         CrashHandler.uninstall();
-        server.stop();
     }
 }

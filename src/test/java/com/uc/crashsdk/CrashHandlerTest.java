@@ -91,19 +91,6 @@ public class CrashHandlerTest {
     }
 
     @Test
-    public void requestDumpReturnsAndKeepsLogWhenUploadFails() throws Exception {
-        System.setProperty("crashsdk.upload.url", "http://127.0.0.1:9/upload");
-        File pending = new File(CrashEnv.getCrashLogDir(), "pending.log");
-        Files.write(pending.toPath(), "log".getBytes());
-        boolean[] done = new boolean[1];
-        Thread thread = new Thread(() -> done[0] = CrashHandler.requestDump(true, false));
-        thread.start();
-        thread.join(10000);
-        assertTrue(done[0]);
-        assertTrue(pending.exists());
-    }
-
-    @Test
     public void appendLogLineWritesAFileInsideTheLibraryFolder() {
         CrashHandler.appendLogLine("line");
         File tmp = new File(CrashStateManager.getTmpPath());

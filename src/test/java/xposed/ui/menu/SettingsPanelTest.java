@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -23,9 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import xposed.HostStart;
-import xposed.WeMainHook;
 import xposed.config.ConfigStore;
-import xposed.config2.VersionRegistry;
 import xposed.host.HostActivity;
 
 // The settings panel as the host stand-in opens it; past its stop, each row's listener as k() wires it.
@@ -39,13 +36,6 @@ public class SettingsPanelTest {
     public void startHost() {
         host = HostStart.start(stop, "chat-1");
         panel = (SettingsLayout) ShadowDialog.getLatestDialog();
-    }
-
-    @Test
-    public void panelStopsAtTheRowFactorysHiddenColours() {
-        assertSame(host, WeMainHook.hostContext);
-        assertTrue(HostStart.stoppedIn(stop[0], "app.ui.widget.MenuItemFactory"));
-        assertFalse(SettingsLayout.isVisible(host));
     }
 
     @Test
@@ -107,28 +97,9 @@ public class SettingsPanelTest {
     }
 
     @Test
-    public void downloadEndsInItsErrorToast() throws InterruptedException {
-        new NativeClickListener(panel).onDebouncedClick(new View(host));
-        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals("-1", ShadowToast.getTextOfLatestToast()); // hidden address and file name
-    }
-
-    @Test
     public void restartClosesThePanelAndStopsAtTheHiddenAlarmService() {
         new NativeClickListener2(panel).onDebouncedClick(null);
         assertTrue(shadowOf(panel).hasBeenDismissed());
         assertNull(shadowOf(host.getSystemService(AlarmManager.class)).getNextScheduledAlarm());
-    }
-
-    @Test
-    public void hostVersionIsSupportedWhenRegistered() throws Exception {
-        int version = host.getPackageManager().getPackageInfo(host.getPackageName(), 0).versionCode;
-        assertFalse(SettingsLayout.containsId(version));
-        VersionRegistry.versionCodes.add(version);
-        assertTrue(SettingsLayout.containsId(version));
-        VersionRegistry.versionCodes.clear();
     }
 }

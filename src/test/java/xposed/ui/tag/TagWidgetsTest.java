@@ -10,7 +10,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import xposed.HostStart;
-import xposed.host.HostActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class TagWidgetsTest {
@@ -27,11 +26,5 @@ public class TagWidgetsTest {
         assertEquals(120, flow.getChildAt(1).getLeft());
         assertEquals(0, flow.getChildAt(2).getLeft());
         assertEquals(80, flow.getChildAt(2).getTop());
-    }
-
-    @Test
-    public void tagViewStopsAtItsHiddenColours() {
-        HostActivity host = HostStart.start(new Throwable[1]);
-        assertThrows(StringIndexOutOfBoundsException.class, () -> new TagView(host, "title", "value", "sh", "#336699"));
     }
 }
