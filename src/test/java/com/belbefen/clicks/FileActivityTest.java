@@ -10,11 +10,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -97,13 +95,7 @@ public class FileActivityTest {
         Intent shown = shadowOf(files).getNextStartedActivity();
         assertEquals(PicActivity.class.getName(), shown.getComponent().getClassName());
         assertEquals(b.getPath(), shown.getStringExtra("path"));
-        ImageView view = (ImageView) ((ViewGroup) Robolectric.buildActivity(PicActivity.class, shown).setup().get()
-                .findViewById(android.R.id.content)).getChildAt(0);
-        for (int i = 0; i < 100 && view.getDrawable() == null; i++) {
-            Thread.sleep(20);
-            idle();
-        }
-        assertEquals(Color.RED, ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(2, 2));
+        assertEquals(Color.RED, PictureScreensTest.shownBitmap(PicActivity.class, shown).getPixel(2, 2));
     }
 
     private static void idle() {

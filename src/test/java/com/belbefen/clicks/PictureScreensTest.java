@@ -38,7 +38,12 @@ public class PictureScreensTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), started.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(screen, started.putExtra("path", png.getPath())).setup().get();
+        return shownBitmap(screen, started.putExtra("path", png.getPath()));
+    }
+
+    // Starts the picture screen with the intent and returns the bitmap it shows once decoded.
+    static Bitmap shownBitmap(Class<? extends Activity> screen, Intent intent) throws InterruptedException {
+        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
         ImageView view = (ImageView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         for (int i = 0; i < 100 && view.getDrawable() == null; i++) {
             Thread.sleep(20);
