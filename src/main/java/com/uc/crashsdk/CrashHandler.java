@@ -998,19 +998,19 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 if (report != 0) {
                     CrashStats.addStat(11);
 
-                    if ((report & 0x1100) != 0) {
+                    if ((report & 0x1100) == 0x1100) {
                         unexpType = 105;
                         CrashStats.addStat(30);
-                    } else if ((report & 0x2100) != 0) {
+                    } else if ((report & 0x2100) == 0x2100) {
                         unexpType = 104;
                         CrashStats.addStat(31);
-                    } else if ((report & 0x4100) != 0) {
+                    } else if ((report & 0x4100) == 0x4100) {
                         unexpType = 106;
                         CrashStats.addStat(32);
-                    } else if ((report & 0x500) != 0) {
+                    } else if ((report & 0x500) == 0x500) {
                         unexpType = 103;
                         CrashStats.addStat(10);
-                    } else if ((report & 0x900) != 0) {
+                    } else if ((report & 0x900) == 0x900) {
                         unexpType = 107;
                         CrashStats.addStat(29);
                     } else {
@@ -3698,7 +3698,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             int y = CrashEnv.getLogSizeLimit();
             int written;
             if (y > 0 && this.mActualSize + length > y) {
-                written = y - this.mActualSize;
+                written = Math.max(y - this.mActualSize, 0);
             } else {
                 written = length;
             }

@@ -277,11 +277,11 @@ public class CrashUploader {
     return aesProcess(input, key, true, false);
   }
 
-  /** 以加密模式处理，不加长度头 */
+  /** 以解密模式处理 */
   public static byte[] decryptAes(byte[] input, byte[] key) throws InvalidAlgorithmParameterException,
       InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException,
       NoSuchPaddingException {
-    return aesProcess(input, key, true, true);
+    return aesProcess(input, key, false, true);
   }
 
   /** 不加长度头，按 encrypt 加密或解密 */
