@@ -92,6 +92,9 @@ public abstract class ButtonDialog extends Dialog {
     
     // 创建可灵活填充内容的布局
     public View createContentView() {
+        // Built again on a second showDialog(): the title and the buttons leave the earlier card first.
+        contentLayout.removeAllViews();
+        buttonLayout.removeAllViews();
         contentLayout.setOrientation(LinearLayout.VERTICAL);
         LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(
                                                                                   LinearLayout.LayoutParams.MATCH_PARENT,

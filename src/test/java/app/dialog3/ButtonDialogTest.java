@@ -46,6 +46,8 @@ public class ButtonDialogTest {
         assertEquals(row.getChildAt(2), clicked.get(0));
         row.getChildAt(0).performClick();
         assertFalse(dialog.isShowing());
+        dialog.showDialog(); // a second time: the card is built anew, not doubled
+        assertEquals(3, buttons(dialog).getChildCount());
     }
 
     @Test
