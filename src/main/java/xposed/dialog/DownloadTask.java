@@ -182,7 +182,10 @@ public class DownloadTask extends AsyncTask<Void, Integer, Integer> {
 
         Context context = contextRef.get();
 
-        progressDialog.dismiss();
+        // A screen destroyed meanwhile has closed the dialog's window with it; dismissing it then would throw.
+        if (progressDialog.getWindow().getDecorView().getParent() != null) {
+            progressDialog.dismiss();
+        }
 
         if (!cancelled) {
             String resultMessage;

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -21,14 +22,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import xposed.server.FileServer;
@@ -91,5 +96,24 @@ public class DownloadTaskTest {
         assertEquals(-1, download("none.bin", target));
         assertEquals("-1", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aScreenDestroyedDuringTheDownloadStillGetsItsResult() throws Exception {
+        Files.write(new File(served, "pack.bin").toPath(), new byte[10]);
+        List<Runnable> background = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        File target = new File(activity.getCacheDir(), "pack.bin");
+        new DownloadTask(new WeakReference<>(screen.get()), target.getPath(), "pack.bin").execute();
+        screen.pause().stop().destroy();
+        // What the system does at destroy: the screen's windows, the download's dialog among them, are closed.
+        Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        windows.getClass().getMethod("closeAll", IBinder.class, String.class, String.class)
+                .invoke(windows, screen.get().getWindow().getAttributes().token, "Activity", "destroy");
+        shadowOf(Looper.getMainLooper()).idle();
+        background.get(0).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(target.getPath(), ShadowToast.getTextOfLatestToast());
     }
 }
