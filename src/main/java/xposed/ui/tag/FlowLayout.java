@@ -90,8 +90,8 @@ public class FlowLayout extends ViewGroup {
                     childBottom = sameLineBottom;
                     continue;
                 case -1826017101:
-                    // getChildCount() counts every child, including ones set to GONE. No
-                    // visibility check is made, so those are positioned too.
+                    // getChildCount() counts every child, including ones set to GONE; those are
+                    // skipped when their turn comes.
                     childCount = getChildCount();
                     state = "\u06eb\u06e2\u06da\u06e4\u06eb\u06da\u06d8\u06d9\u06ec\u06e6\u06e0\u06dc\u06d9\u06dc\u06e1\u06d8\u06db\u06dc\u06dc\u06d8\u06dc\u06e8\u06d8\u06e7\u06d8\u06e4\u06da\u06df\u06e2\u06ec\u06e8\u06e8\u06e0\u06e8\u06e7\u06d8\u06d9\u06e1\u06dc\u06e0\u06d7\u06e0\u06ec\u06e1\u06dc\u06da\u06e4\u06e0\u06e1\u06dc\u06d8";
                     continue;
@@ -243,6 +243,14 @@ public class FlowLayout extends ViewGroup {
                     // test.
                     child = getChildAt(index);
                     state = "\u06e5\u06d6\u06df\u06e6\u06d6\u06eb\u06e8\u06ec\u06e2\u06dc\u06df\u06dc\u06d8\u06e8\u06db\u06ec\u06eb\u06e4\u06df\u06dc\u06e2\u06e2\u06da\u06e2\u06e4\u06e4\u06eb\u06d7\u06d8\u06d8\u06d7\u06d9\u06dc\u06d9\u06d9\u06e2";
+                    if (child.getVisibility() == View.GONE) {
+                        // A GONE child takes no room: the offsets stay as they are and the pass goes on to the
+                        // next index.
+                        nextIndex = index + 1;
+                        nextLeft = offsetX;
+                        childTop = offsetY;
+                        state = "\u06da\u06db\u06d7\u06e6\u06e6\u06dc\u06df\u06e4\u06db\u06d8\u06da\u06d6\u06d9\u06ec\u06dc\u06d8\u06e6\u06e5\u06dc\u06da\u06d9\u06e8\u06d8\u06eb\u06dc\u06eb\u06e8\u06d9\u06e2\u06d6\u06e7\u06d8\u06d6\u06d8\u06e8\u06ec\u06e6\u06e6\u06ec\u06e6\u06e8\u06d8\u06dc\u06d9\u06e5\u06eb\u06e1\u06eb\u06e1\u06d7\u06d9";
+                    }
                     continue;
                 case 615529779:
                     state = "\u06e1\u06d6\u06df\u06e2\u06e8\u06eb\u06e4\u06d9\u06df\u06dc\u06db\u06db\u06e0\u06e1\u06d8\u06e4\u06e1\u06d9\u06e5\u06d9\u06e5\u06d8\u06e6\u06d6\u06d7\u06d6\u06e7\u06db\u06e7\u06e6\u06e1\u06da\u06d7\u06e5\u06eb\u06e7\u06eb\u06e0\u06db\u06e0\u06e4\u06df\u06dc\u06d8\u06da\u06d6\u06e1\u06e5\u06d8";

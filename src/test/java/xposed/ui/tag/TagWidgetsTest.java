@@ -27,4 +27,18 @@ public class TagWidgetsTest {
         assertEquals(0, flow.getChildAt(2).getLeft());
         assertEquals(80, flow.getChildAt(2).getTop());
     }
+
+    @Test
+    public void flowLayoutLeavesNoRoomForAGoneChild() {
+        FlowLayout flow = new FlowLayout(HostStart.start(new Throwable[1]));
+        for (int visibility : new int[] {View.VISIBLE, View.GONE, View.VISIBLE}) {
+            View child = new View(flow.getContext());
+            child.setVisibility(visibility);
+            flow.addView(child, new ViewGroup.LayoutParams(100, 50));
+        }
+        flow.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        flow.layout(0, 0, 300, 400);
+        assertEquals(120, flow.getChildAt(2).getLeft());
+        assertEquals(0, flow.getChildAt(2).getTop());
+    }
 }
