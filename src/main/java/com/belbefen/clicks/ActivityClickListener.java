@@ -34,7 +34,7 @@ class ActivityClickListener implements View.OnClickListener {
                     str = "\u06e7\u06e1\u06e2\u06e1\u06da\u06e4\u06e2\u06dc\u06e4\u06e0\u06e2\u06e1\u06d9\u06e4\u06df\u06d8\u06db\u06e2\u06dc\u06dc\u06df\u06da\u06e7\u06e1\u06d6\u06da\u06e5\u06e5\u06e6\u06e7\u06d8\u06e1\u06eb\u06d9\u06db\u06db\u06e8\u06d8\u06e1\u06e7\u06d7\u06e6\u06e2\u06e4\u06d9";
                     break;
                 case 787185326:
-                    MainActivity.access$700(mainActivity);
+                    MainActivity.showPicture(mainActivity);
                     str = "\u06e8\u06ec\u06dc\u06d6\u06e2\u06d7\u06e8\u06e1\u06e1\u06eb\u06d8\u06e0\u06e6\u06eb\u06ec\u06e8\u06e5\u06d9\u06da\u06e1\u06eb\u06dc\u06db\u06ec\u06e2\u06d6\u06d7\u06da\u06d6\u06e1\u06db\u06d7\u06ec\u06df\u06d7";
                     break;
                 default:

@@ -52,7 +52,7 @@ public class MainActivity extends Activity {
                 .show();
     }
 
-    static void access$700(MainActivity activity) {
+    static void showPicture(MainActivity activity) {
         activity.showPicture();
     }
 

@@ -18,7 +18,7 @@ class ReportClickListener implements View.OnClickListener {
         while (true) {
             switch ((((str.hashCode() ^ 927) ^ 354) ^ 289) ^ -1719722078) {
                 case -1200454132:
-                    MainActivity.access$700(mainActivity);
+                    MainActivity.showPicture(mainActivity);
                     str = "\u06da\u06e6\u06e4\u06eb\u06ec\u06ec\u06ec\u06e7\u06dc\u06e4\u06db\u06d8\u06d6\u06e4\u06d8\u06e0\u06df\u06d9\u06e8\u06d6\u06e4\u06eb\u06e1\u06e0\u06da\u06e2\u06e4\u06e8\u06eb\u06e2\u06e1\u06e1\u06df\u06e8\u06ec\u06df\u06df\u06e2\u06d9\u06e8\u06ec\u06df\u06e6\u06e1\u06ec\u06e4\u06df\u06dc\u06dc\u06da\u06db\u06e0\u06e2\u06db\u06db\u06db\u06e7\u06e4\u06e0\u06da";
                     break;
                 case -761078046:
