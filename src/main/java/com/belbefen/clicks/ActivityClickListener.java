@@ -4,10 +4,10 @@ import android.view.View;
 import app.dialog2.MessageDialog;
 
 class ActivityClickListener implements View.OnClickListener {
-    final /* synthetic */ MainActivity activity;
+    final MainActivity activity;
 
-    ActivityClickListener(MainActivity to) {
-        this.activity = to;
+    ActivityClickListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

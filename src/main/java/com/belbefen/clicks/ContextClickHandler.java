@@ -5,7 +5,7 @@ import app.ui.DebouncedClickListener;
 import app.util.AppLauncher;
 
 class ContextClickHandler extends DebouncedClickListener {
-    ContextClickHandler(MainActivity maActivity) {
+    ContextClickHandler(MainActivity activity) {
     }
 
     @Override

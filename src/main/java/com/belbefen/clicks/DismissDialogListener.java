@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 import app.dialog2.MessageDialog;
 
 class DismissDialogListener implements DialogInterface.OnClickListener {
-    final /* synthetic */ MainActivity activity;
+    final MainActivity activity;
 
-    DismissDialogListener(MainActivity to) {
-        this.activity = to;
+    DismissDialogListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -4,10 +4,10 @@ import android.view.View;
 import app.ui.DebouncedClickListener;
 
 class FileOpenClickHandler extends DebouncedClickListener {
-    final /* synthetic */ MainActivity activity;
+    final MainActivity activity;
 
-    FileOpenClickHandler(MainActivity to) {
-        this.activity = to;
+    FileOpenClickHandler(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

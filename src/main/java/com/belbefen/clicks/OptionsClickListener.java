@@ -3,10 +3,10 @@ package com.belbefen.clicks;
 import android.view.View;
 
 class OptionsClickListener implements View.OnClickListener {
-    final /* synthetic */ MainActivity activity;
+    final MainActivity activity;
 
-    OptionsClickListener(MainActivity to) {
-        this.activity = to;
+    OptionsClickListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -4,10 +4,10 @@ import android.view.View;
 import app.dialog2.MessageDialog;
 
 class ReportClickListener implements View.OnClickListener {
-    final /* synthetic */ MainActivity activity;
+    final MainActivity activity;
 
-    ReportClickListener(MainActivity to) {
-        this.activity = to;
+    ReportClickListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
