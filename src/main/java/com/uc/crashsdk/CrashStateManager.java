@@ -53,7 +53,7 @@ public final class CrashStateManager {
         autoReport = settings.getBoolean("autoReport", true);
         state = 5;
         isLoaded = true;
-        b.register(app);
+        ActivityTracker.register(app);
         CrashHandler.markStartTime();
         CrashHandler.loadOrCreateUuid();
         CrashHandler.scheduleTasks();

@@ -1,8 +1,8 @@
 package com.uc.crashsdk;
 
-final class g_2 {
+final class TrackingFlag {
     // Whether activities are tracked at all.
-    static boolean J() {
+    static boolean isEnabled() {
         return CrashEnv.isLifecycleReady();
     }
 }

@@ -1,8 +1,8 @@
 package com.uc.crashsdk;
 
-final class e_2 {
+final class CrashStatus {
     // While a crash is being handled, lifecycle changes are only logged.
-    static boolean t() {
+    static boolean isCrashing() {
         return CrashHandler.isRunning();
     }
 }
