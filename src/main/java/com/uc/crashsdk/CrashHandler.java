@@ -81,7 +81,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
     }
 
-    private static long lastDumpTime;
+    private static long featureState;
     private static String crashProcessName;
     private static final AtomicBoolean crashing = new AtomicBoolean(false);
     private static boolean crashReported = false;
@@ -101,7 +101,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     private static String currentFile = null;
     private static boolean fileWriteEnabled = false;
     private static String currentRecord = null;
-    private static String cachedLogDir = null;
+    private static String uploadUrl = null;
     private static String logPath = null;
     private static final Object cleanupLock = new Object();
     private static final Object countsLock = new Object();
@@ -973,7 +973,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
             case 402:
                 synchronized (taskLock) {
-                    if (pendingTask2 == null) {
+                    if (unexpLogTask == null) {
                         return;
                     }
                     cancelled = true;
@@ -1021,7 +1021,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 }
 
                 synchronized (taskLock) {
-                    pendingTask2 = null;
+                    unexpLogTask = null;
                 }
                 return;
 
@@ -1599,7 +1599,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     private static String cacheDir;
     private static final Object dirLock = new Object();
     private static final Object lock = new Object();
-    private static final Object lockThree = new Object();
+    private static final Object dumpWriteLock = new Object();
     private static boolean dumpInProgress;
     private static int maxCount;
     // 禁用
@@ -1708,13 +1708,13 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     public static boolean isFeatureEnabled() {
-        if (lastDumpTime == 0) {
-            lastDumpTime = 2;
+        if (featureState == 0) {
+            featureState = 2;
             if (CrashHandler.getSystemPropertyLong(CrashStateManager.withPrefix(StringDecryptor.decrypt(""))) == 1) {
-                lastDumpTime = 1;
+                featureState = 1;
             }
         }
-        return lastDumpTime == 1;
+        return featureState == 1;
     }
 
     public static boolean setCrashDescriptor(ParcelFileDescriptor fd) {
@@ -1966,7 +1966,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         return true;
     }
 
-    static boolean tryDeliver(String processName, String stack, boolean sync) {
+    static boolean recordIfOverLimit(String processName, String stack, boolean sync) {
         if (recordAndCheckLimit(stack)) {
             RecordStore.appendRecord(processName, stack, true, sync);
             LogUtil.warn(String.format(Locale.US, StringDecryptor.decrypt(""), stack));
@@ -2002,14 +2002,14 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                         LogUtil.nativeError(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + name);
                         return false;
                     }
-                } else if (tryDeliver(getProcessName(), name, immediateUpload)) {
+                } else if (recordIfOverLimit(getProcessName(), name, immediateUpload)) {
                     return false;
                 } else {
                     CrashEnv.prepareDumpDir();
                     trimDumpFiles(false);
                 }
                 boolean success;
-                synchronized (lockThree) {
+                synchronized (dumpWriteLock) {
                     success = writeDumpFile(logFile, logHandle, buffer, name, flags, dumps, callbacks, cached, recordId);
                 }
                 if (success && !inSystem) {
@@ -2056,7 +2056,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             CrashHandler.dumpInProgress = true;
         }
         try {
-            String dir = getCachedLogDir();
+            String dir = getUploadUrl();
             if (CrashUtils.isEmpty(dir)) {
                 String tmp = StringDecryptor.decrypt("");
                 LogUtil.info(StringDecryptor.decrypt(""), tmp);
@@ -2446,7 +2446,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 return;
             }
             if (async) {
-                final String dir = getCachedLogDir();
+                final String dir = getUploadUrl();
                 if (!CrashUtils.isEmpty(dir)) {
                     allowNetworkOnMainThread();
                     uploadCrashLogs(dir, false, false);
@@ -2459,7 +2459,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
     }
 
-    public static boolean handleMessage2(final int what, final Object[] args) {
+    public static boolean handleTaskResult(final int what, final Object[] args) {
         switch (what) {
             case 451:
                 if (!CrashHandler.assertionsDisabled && args == null) {
@@ -2976,7 +2976,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     private static Map<String, Integer> configMap;
-    private static Runnable pendingTask2;
+    private static Runnable unexpLogTask;
 
     public static void allowNetworkOnMainThread() {
         try {
@@ -2988,14 +2988,13 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
     }
 
-    public static String getCachedLogDir() {
-        if (CrashUtils.isEmpty(cachedLogDir)) {
+    public static String getUploadUrl() {
+        if (CrashUtils.isEmpty(uploadUrl)) {
             synchronized (fileLock) {
-                String s = CrashStateManager.getBakPath();
-                cachedLogDir = CrashUtils.joinPath(s, logPath, true);
+                uploadUrl = CrashUtils.joinPath(CrashStateManager.getUploadAddress(), logPath, true);
             }
         }
-        return cachedLogDir;
+        return uploadUrl;
     }
 
     private static String trimCString(String s) {
@@ -3398,7 +3397,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         if (!flag)
             return;
         Runnable runnable = new TaskRunnable(402);
-        pendingTask2 = runnable;
+        unexpLogTask = runnable;
         TaskDispatcher.postDelayed(0, runnable, l);
     }
 
@@ -3410,11 +3409,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public static boolean cancelPendingTask() {
         boolean flag = true;
         synchronized (taskLock) {
-            if (pendingTask2 == null || cancelled) {
+            if (unexpLogTask == null || cancelled) {
                 flag = false;
             } else {
-                TaskDispatcher.cancel(pendingTask2);
-                pendingTask2 = null;
+                TaskDispatcher.cancel(unexpLogTask);
+                unexpLogTask = null;
             }
             return flag;
         }

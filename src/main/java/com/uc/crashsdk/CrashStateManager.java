@@ -152,7 +152,7 @@ public final class CrashStateManager {
     }
 
     // The upload address: the setting "uploadUrl".
-    public static String getBakPath() {
+    public static String getUploadAddress() {
         return settings.getString("uploadUrl", "");
     }
 

@@ -88,7 +88,7 @@ public class CrashExample {
         }
         print("crash: archive copy", Arrays.toString(new File(CrashEnv.getCacheDir()).list()));
 
-        print("upload: requestDump", CrashHandler.requestDump(true, false) + " to " + CrashHandler.getCachedLogDir());
+        print("upload: requestDump", CrashHandler.requestDump(true, false) + " to " + CrashHandler.getUploadUrl());
         print("upload: logs left in folder", Arrays.toString(new File(CrashEnv.getCrashLogDir()).list()));
 
         settle();

@@ -240,7 +240,7 @@ public class RecordStore {
         }
     }
 
-    private static long readSavedTime() {
+    private static long readTotalMemory() {
         for (String line : CrashUtils.readLines(new File(StringDecryptor.decrypt("")), 2)) {
             if (line.contains(StringDecryptor.decrypt(""))) {
                 try {
@@ -646,7 +646,7 @@ public class RecordStore {
                 appendNumber(builder, StringDecryptor.decrypt(""), Build.VERSION.SDK_INT);
                 appendField(builder, StringDecryptor.decrypt(""), CrashHandler.getCpuInfo());
                 appendField(builder, StringDecryptor.decrypt(""), CrashHandler.getKernelInfo());
-                long memory = readSavedTime();
+                long memory = readTotalMemory();
                 appendNumber(builder, StringDecryptor.decrypt(""), memory);
                 appendField(builder, StringDecryptor.decrypt(""), formatMemorySize(memory));
                 appendField(builder, StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));

@@ -47,7 +47,7 @@ public final class TaskRunnable implements Runnable {
             case 3:
                 return RecordStore.handleTaskResult(id, args);
             case 4:
-                return CrashHandler.handleMessage2(id, args);
+                return CrashHandler.handleTaskResult(id, args);
             case 7:
                 return CrashStats.runPending(id, args);
         }
