@@ -153,12 +153,12 @@ public class RecordStore {
         }
     }
 
-    public static void flushNow(boolean fuck) {
-        dumpFile(1, fuck);
+    public static void flushNow(boolean inCrash) {
+        dumpFile(1, inCrash);
     }
 
-    public static void flushAndSend(boolean fuck) {
-        if (!isSkipped(fuck, StringDecryptor.decrypt(""))) {
+    public static void flushAndSend(boolean inCrash) {
+        if (!isSkipped(inCrash, StringDecryptor.decrypt(""))) {
             String recordsPath = new StringBuilder(String.valueOf(CrashEnv.getBasePath())).append(StringDecryptor.decrypt("")).toString();
             CrashStateManager.runWithFileLock(recordsLock, recordsPath, new TaskRunnable(352, new Object[]{recordsPath}));
             String reportPath = getReportPath();
@@ -218,8 +218,8 @@ public class RecordStore {
         keyNames.put(key, name);
     }
 
-    private static void dumpFile(int msgType, boolean alreadyAgent) {
-        if (!isSkipped(alreadyAgent, StringDecryptor.decrypt(""))) {
+    private static void dumpFile(int msgType, boolean inCrash) {
+        if (!isSkipped(inCrash, StringDecryptor.decrypt(""))) {
             String bakPath = new StringBuilder(String.valueOf(CrashEnv.getBasePath())).append(StringDecryptor.decrypt("")).toString();
             CrashStateManager.runWithFileLock(fileLock, bakPath, new TaskRunnable(351, new Object[]{bakPath, Integer.valueOf(msgType)}));
         }
@@ -601,8 +601,8 @@ public class RecordStore {
         return new byte[]{0, 0, 0, 0};
     }
 
-    public static boolean isSkipped(boolean alreadyAgent, String operation) {
-        if (CrashStateManager.useNative && !alreadyAgent && JNIBridge.nativeIsCrashing()) {
+    public static boolean isSkipped(boolean inCrash, String operation) {
+        if (CrashStateManager.useNative && !inCrash && JNIBridge.nativeIsCrashing()) {
             LogUtil.nativeInfo(StringDecryptor.decrypt(""), new StringBuilder(StringDecryptor.decrypt("")).append(operation).toString());
             return true;
         }
