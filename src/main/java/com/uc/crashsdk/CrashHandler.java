@@ -3432,11 +3432,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     // passes the crash on to the previous handler and ends the process.
     public final void handleCrash(Thread thread, Throwable th, boolean z) {
         // When set, the crash log is written through a native client connection.
-        boolean z2 = false;
+        boolean viaNativeClient = false;
         if (dumpDisabled && CrashStateManager.useNative) {
-            z2 = true;
+            viaNativeClient = true;
         } else if (CrashStateManager.isSystemProcess()) {
-            z2 = true;
+            viaNativeClient = true;
         }
         long connection = 0;
         boolean throwableLogged = false;
@@ -3464,7 +3464,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
                 lastThrowable = th;
 
-                if (!(z2 ? true : SessionManager.isReportable())) {
+                if (!(viaNativeClient ? true : SessionManager.isReportable())) {
                     LogUtil.nativeWarn(StringDecryptor.decrypt(""), SessionManager.getVersionTag());
                     return;
                 }
@@ -3498,7 +3498,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                     throwableLogged = true;
                 }
 
-                if (!z2) {
+                if (!viaNativeClient) {
                     try {
                         CrashEnv.onCrashStart();
                         try {
@@ -3588,7 +3588,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             boolean dumpRequested = false;
             if (z) {
                 try {
-                    if (CrashEnv.isDumpRequested() && !z2) {
+                    if (CrashEnv.isDumpRequested() && !viaNativeClient) {
                         dumpRequested = true;
                         requestDump(true, false);
                     }
@@ -3596,7 +3596,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                     CrashUtils.logException(th6);
                 }
             }
-            if (!dumpRequested && !z2) {
+            if (!dumpRequested && !viaNativeClient) {
                 checkAndDump(false);
             }
             try {
@@ -3613,7 +3613,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 if (isEnabled && defaultHandler != null) {
                     defaultHandler.uncaughtException(thread, th);
                 }
-                if (CrashStateManager.isForegroundOnly() && !z2) {
+                if (CrashStateManager.isForegroundOnly() && !viaNativeClient) {
                     CrashStateManager.checkLaunchState(CrashUtils.getContext());
                 }
             } catch (Throwable th8) {
