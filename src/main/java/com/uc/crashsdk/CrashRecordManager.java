@@ -96,10 +96,10 @@ public class CrashRecordManager {
                 }
                 
                 if (LogType.isForNative(logType)) {
-                    typeFlag |= 1;
+                    typeFlag |= LogType.NATIVE_TYPE;
                 }
                 if (LogType.isForANR(logType)) {
-                    typeFlag |= 1 << 20;
+                    typeFlag |= LogType.ANR_TYPE;
                 }
             } else {
                 String message = StringDecryptor.decrypt("");
@@ -109,7 +109,7 @@ public class CrashRecordManager {
 
         if (LogType.isForJava(logType)) {
             recordThread(name, Thread.currentThread());
-            typeFlag |= 1 << 4;
+            typeFlag |= LogType.JAVA_TYPE;
         }
         return typeFlag;
     }
@@ -182,7 +182,7 @@ public class CrashRecordManager {
 
             if (LogType.isForJava(cachedLogType) && !LogType.isForJava(oldCachedLogType)) {
                 if (cachedJavaCount >= 8) {
-                    cachedLogType = LogType.removeType(cachedLogType, 1 << 4);
+                    cachedLogType = LogType.removeType(cachedLogType, LogType.JAVA_TYPE);
                 } else {
                     ++cachedJavaCount;
                 }
@@ -190,7 +190,7 @@ public class CrashRecordManager {
 
             if (LogType.isForNative(cachedLogType) && !LogType.isForNative(oldCachedLogType)) {
                 if (cachedNativeCount >= 8) {
-                    cachedLogType = LogType.removeType(cachedLogType, 1 << 0);
+                    cachedLogType = LogType.removeType(cachedLogType, LogType.NATIVE_TYPE);
                 } else {
                     ++cachedNativeCount;
                 }
@@ -198,7 +198,7 @@ public class CrashRecordManager {
 
             if (LogType.isForANR(cachedLogType) && !LogType.isForANR(oldCachedLogType)) {
                 if (cachedAnrCount >= 8) {
-                    cachedLogType = LogType.removeType(cachedLogType, 1 << 20);
+                    cachedLogType = LogType.removeType(cachedLogType, LogType.ANR_TYPE);
                 } else {
                     ++cachedAnrCount;
                 }
@@ -218,10 +218,10 @@ public class CrashRecordManager {
                 if (CrashStateManager.useNative && (logType & 0x100001) != 0) {
                     int dependentLogType = JNIBridge.nativeCreateCachedInfo(key, logLevel, cachedLogType);
                     if (!LogType.isForNative(dependentLogType)) {
-                        cachedLogType = LogType.removeType(cachedLogType, 1 << 0);
+                        cachedLogType = LogType.removeType(cachedLogType, LogType.NATIVE_TYPE);
                     }
                     if (!LogType.isForANR(dependentLogType)) {
-                        cachedLogType = LogType.removeType(cachedLogType, 1 << 20);
+                        cachedLogType = LogType.removeType(cachedLogType, LogType.ANR_TYPE);
                     }
                 }
 
@@ -259,14 +259,14 @@ public class CrashRecordManager {
                 msgs.add(value);
 
                 if (LogType.isForJava(logType)) {
-                    resultType = LogType.addType(0, 1 << 4);
+                    resultType = LogType.addType(0, LogType.JAVA_TYPE);
                 }
                 if (!CrashStateManager.useNative) {
                     if (LogType.isForNative(logType)) {
-                        resultType = LogType.addType(resultType, 1 << 0);
+                        resultType = LogType.addType(resultType, LogType.NATIVE_TYPE);
                     }
                     if (LogType.isForANR(logType)) {
-                        resultType = LogType.addType(resultType, 1 << 20);
+                        resultType = LogType.addType(resultType, LogType.ANR_TYPE);
                     }
                 }
             }
@@ -275,11 +275,11 @@ public class CrashRecordManager {
                 boolean result = JNIBridge.nativeAddCachedInfo(key, value);
                 if (result) {
                     if (LogType.isForNative(logType)) {
-                        resultType = LogType.addType(resultType, 1 << 0);
+                        resultType = LogType.addType(resultType, LogType.NATIVE_TYPE);
                     }
 
                     if (LogType.isForANR(logType)) {
-                        resultType = LogType.addType(resultType, 1 << 20);
+                        resultType = LogType.addType(resultType, LogType.ANR_TYPE);
                     }
                 }
             }
@@ -311,7 +311,7 @@ public class CrashRecordManager {
                 if (javaCallbackCount >= 8
                     || (reserved == 0 && javaCallbackCount - timedJavaCount >= 6)
                     || (reserved != 0 && timedJavaCount >= 6)) {
-                    callbackLogType = LogType.removeType(callbackLogType, 1 << 4);
+                    callbackLogType = LogType.removeType(callbackLogType, LogType.JAVA_TYPE);
                 } else {
                     ++javaCallbackCount;
                     if (reserved != 0) {
@@ -346,14 +346,14 @@ public class CrashRecordManager {
                     }
                 }
                 if (nexceed) {
-                    callbackLogType = LogType.removeType(callbackLogType, 1 << 0);
+                    callbackLogType = LogType.removeType(callbackLogType, LogType.NATIVE_TYPE);
                 }
             }
 
             boolean isAnrAdded = false;
             if (LogType.isForANR(callbackLogType) && !LogType.isForANR(oldLogType)) {
                 if (anrCallbackCount >= 6) {
-                    callbackLogType = LogType.removeType(callbackLogType, 1 << 20);
+                    callbackLogType = LogType.removeType(callbackLogType, LogType.ANR_TYPE);
                 } else {
                     ++anrCallbackCount;
                     isAnrAdded = true;
@@ -363,7 +363,7 @@ public class CrashRecordManager {
             boolean isUnexpAdded = false;
             if (LogType.isForUnexp(callbackLogType) && !LogType.isForUnexp(oldLogType)) {
                 if (unexpCallbackCount >= 6) {
-                    callbackLogType = LogType.removeType(callbackLogType, 1 << 8);
+                    callbackLogType = LogType.removeType(callbackLogType, LogType.UNEXP_TYPE);
                 } else {
                     ++unexpCallbackCount;
                     isUnexpAdded = true;
@@ -386,7 +386,7 @@ public class CrashRecordManager {
             if (CrashStateManager.useNative && (logType & 0x100101) != 0) {
                 int dependentLogType = JNIBridge.nativeAddCallbackInfo(key, logType, reserved, what);
                 if (!LogType.isForNative(dependentLogType)) {
-                    callbackLogType = LogType.removeType(callbackLogType, 1 << 0);
+                    callbackLogType = LogType.removeType(callbackLogType, LogType.NATIVE_TYPE);
                     if (isNativeAdded) {
                         --nativeCallbackCount;
                     }
@@ -395,14 +395,14 @@ public class CrashRecordManager {
                     }
                 }
                 if (!LogType.isForANR(dependentLogType)) {
-                    callbackLogType = LogType.removeType(callbackLogType, 1 << 20);
+                    callbackLogType = LogType.removeType(callbackLogType, LogType.ANR_TYPE);
                     if (isAnrAdded) {
                         --anrCallbackCount;
                     }
                 }
 
                 if (!LogType.isForUnexp(dependentLogType)) {
-                    callbackLogType = LogType.removeType(callbackLogType, 1 << 8);
+                    callbackLogType = LogType.removeType(callbackLogType, LogType.UNEXP_TYPE);
                     if (isUnexpAdded) {
                         --unexpCallbackCount;
                     }
@@ -443,7 +443,7 @@ public class CrashRecordManager {
 
             if (LogType.isForJava(dumpLogType) && !LogType.isForJava(preLogType)) {
                 if (javaDumpCount >= 10) {
-                    dumpLogType = LogType.removeType(dumpLogType, 1 << 4);
+                    dumpLogType = LogType.removeType(dumpLogType, LogType.JAVA_TYPE);
                 } else {
                     ++javaDumpCount;
                 }
@@ -451,7 +451,7 @@ public class CrashRecordManager {
 
             if (LogType.isForNative(dumpLogType) && !LogType.isForNative(preLogType)) {
                 if (nativeDumpCount >= 10) {
-                    dumpLogType = LogType.removeType(dumpLogType, 1 << 0);
+                    dumpLogType = LogType.removeType(dumpLogType, LogType.NATIVE_TYPE);
                 } else {
                     ++nativeDumpCount;
                 }
@@ -459,7 +459,7 @@ public class CrashRecordManager {
 
             if (LogType.isForUnexp(dumpLogType) && !LogType.isForUnexp(preLogType)) {
                 if (unexpDumpCount >= 10) {
-                    dumpLogType = LogType.removeType(dumpLogType, 1 << 8);
+                    dumpLogType = LogType.removeType(dumpLogType, LogType.UNEXP_TYPE);
                 } else {
                     ++unexpDumpCount;
                 }
@@ -467,7 +467,7 @@ public class CrashRecordManager {
 
             if (LogType.isForANR(dumpLogType) && !LogType.isForANR(preLogType)) {
                 if (anrDumpCount >= 10) {
-                    dumpLogType = LogType.removeType(dumpLogType, 1 << 20);
+                    dumpLogType = LogType.removeType(dumpLogType, LogType.ANR_TYPE);
                 } else {
                     ++anrDumpCount;
                 }
@@ -485,13 +485,13 @@ public class CrashRecordManager {
                 if (CrashStateManager.useNative && (logType & 0x100101) != 0) {
                     int dependentLogType = JNIBridge.nativeAddDumpFile(key, path, deleteOnUpload, deleteOnUnexp, logType, tailMode);
                     if (!LogType.isForNative(dependentLogType)) {
-                        dumpLogType = LogType.removeType(dumpLogType, 1 << 0);
+                        dumpLogType = LogType.removeType(dumpLogType, LogType.NATIVE_TYPE);
                     }
                     if (!LogType.isForUnexp(dependentLogType)) {
-                        dumpLogType = LogType.removeType(dumpLogType, 1 << 8);
+                        dumpLogType = LogType.removeType(dumpLogType, LogType.UNEXP_TYPE);
                     }
                     if (!LogType.isForANR(dependentLogType)) {
-                        dumpLogType = LogType.removeType(dumpLogType, 1 << 20);
+                        dumpLogType = LogType.removeType(dumpLogType, LogType.ANR_TYPE);
                     }
                 }
 
