@@ -2981,8 +2981,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public static void allowNetworkOnMainThread() {
         try {
             android.os.StrictMode.ThreadPolicy threadpolicy = android.os.StrictMode.getThreadPolicy();
-            android.os.StrictMode.ThreadPolicy threadpolicy1 = (new android.os.StrictMode.ThreadPolicy.Builder(threadpolicy)).permitNetwork().build();
-            android.os.StrictMode.setThreadPolicy(threadpolicy1);
+            android.os.StrictMode.setThreadPolicy(new android.os.StrictMode.ThreadPolicy.Builder(threadpolicy).permitNetwork().build());
         } catch (Throwable throwable) {
             CrashUtils.logException(throwable);
         }
@@ -3283,9 +3282,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                     try {
                         String s2 = as2[1];
                         String s1 = s2.trim();
-                        String value2 = s1;
-                        int j1 = Integer.parseInt(value2, radix);
-                        value = Integer.valueOf(j1);
+                        value = Integer.valueOf(Integer.parseInt(s1, radix));
                     } catch(Throwable throwable) {
                         CrashUtils.logException(throwable);
                     }
