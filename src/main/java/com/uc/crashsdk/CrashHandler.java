@@ -751,7 +751,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             try {
                 String path = StringDecryptor.decrypt("");
                 out.write(StringDecryptor.decrypt("").getBytes(StringDecryptor.decrypt("")));
-                writeFileTail(out, path, 10240);
+                writeLimitedFile(out, path, 10240);
             } catch (Throwable ex) {
                 writeStackTrace(ex, out);
             }
@@ -759,7 +759,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 String path = String.format(Locale.US, StringDecryptor.decrypt(""),
                         Integer.valueOf(android.os.Process.myPid()));
                 out.write(StringDecryptor.decrypt("").getBytes(StringDecryptor.decrypt("")));
-                writeFileTail(out, path, 10240);
+                writeLimitedFile(out, path, 10240);
             } catch (Throwable ex) {
                 writeStackTrace(ex, out);
             }
@@ -988,7 +988,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                     return;
                 }
 
-                if (!isLibraryOk(StringDecryptor.decrypt(""))) {
+                if (!isSampled(StringDecryptor.decrypt(""))) {
                     LogUtil.warn(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                     return;
                 }
@@ -1078,8 +1078,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
             case 411:
                 if (CrashStateManager.useNative) {
-                    JNIBridge.set(28, isLibraryOk(StringDecryptor.decrypt("")));
-                    JNIBridge.set(29, isLibraryOk(StringDecryptor.decrypt("")));
+                    JNIBridge.set(28, isSampled(StringDecryptor.decrypt("")));
+                    JNIBridge.set(29, isSampled(StringDecryptor.decrypt("")));
                 }
                 return;
 
@@ -1236,7 +1236,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
       }
       writeSeparator(stream);
     } else if (dumpFile != null && !threadDumpFileDisabled) {
-      writeFileTail(stream, dumpFile, 1048576);
+      writeLimitedFile(stream, dumpFile, 1048576);
       File file = new File(dumpFile);
       if (file.exists()) {
         file.delete();
@@ -1984,7 +1984,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         if (!inSystem && !SessionManager.isReportable()) {
             LogUtil.nativeWarn(StringDecryptor.decrypt(""), SessionManager.getVersionTag());
             return false;
-        } else if (isLibraryOk(name)) {
+        } else if (isSampled(name)) {
             if (isCrashing()) {
                 LogUtil.warn(StringDecryptor.decrypt("") + name);
                 return false;
@@ -2131,7 +2131,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
     }
 
-    static int writeFileTail(OutputStream out, String path, int maxBytes) {
+    static int writeLimitedFile(OutputStream out, String path, int maxBytes) {
         DataInputStream is = null;
         int written = 0;
         try {
@@ -2563,7 +2563,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
     }
 
-    static boolean isLibraryOk(String str) {
+    static boolean isSampled(String str) {
         if (dumpDisabled) {
             return true;
         }
@@ -3519,7 +3519,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                         LogUtil.nativeError(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                         return;
                     }
-                    if (!isLibraryOk(StringDecryptor.decrypt(""))) {
+                    if (!isSampled(StringDecryptor.decrypt(""))) {
                         LogUtil.nativeError(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                         return;
                     }

@@ -908,7 +908,7 @@ public class CrashRecordManager {
                             maxLen, tailMode, deleteAfterWrite);
                     } else {
                         totalSize += tailMode ? CrashHandler.writeLimitedString(os, path, maxLen)
-                            : CrashHandler.writeFileTail(os, path, maxLen);
+                            : CrashHandler.writeLimitedFile(os, path, maxLen);
                         savedSize = totalSize;
                     }
                     if (deleteAfterWrite && !isFromCallback && !isNativeReady) {
