@@ -142,7 +142,7 @@ public final class CrashEnv {
     }
 
     // Optional fixed name of the Java crash log.
-    public static String getProcessName() {
+    public static String getLogFileName() {
         return CrashStateManager.settings.getString("logFileName", "");
     }
 

@@ -3480,9 +3480,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 String path;
                 try {
                     hasPendingCrash = CrashEnv.hasPendingCrash();
-                    String processName = CrashEnv.getProcessName();
-                    String summary = processName == null || processName.equals("")
-                            ? buildSummary(getSuffix()) : processName;
+                    String logFileName = CrashEnv.getLogFileName();
+                    String summary = logFileName == null || logFileName.equals("")
+                            ? buildSummary(getSuffix()) : logFileName;
                     path = CrashEnv.getBaseDir() + summary;
                 } catch (Throwable th11) {
                     LogUtil.nativeError(StringDecryptor.decrypt(""),
