@@ -35,11 +35,11 @@ public final class CrashCallbacks {
         return file;
     }
 
-    public static String getCallbackInfo(String str, boolean z) {
+    public static String getCallbackInfo(String category, boolean isEnd) {
 
         ICrashClient client = crashClient;
         if (client != null) {
-            return client.onGetCallbackInfo(str, z);
+            return client.onGetCallbackInfo(category, isEnd);
         }
         return "";
     }
@@ -115,12 +115,12 @@ public final class CrashCallbacks {
         }
     }
 
-    public static void onCrashRestarting(boolean z) {
+    public static void onCrashRestarting(boolean isRestart) {
 
         ICrashClient client = crashClient;
         if (client != null) {
             try {
-                client.onCrashRestarting(z);
+                client.onCrashRestarting(isRestart);
             } catch (Throwable ex) {
                 CrashUtils.logException(ex);
             }
@@ -130,7 +130,7 @@ public final class CrashCallbacks {
                 for (ValueCallback<Bundle> callback : restartCallbacks) {
                     try {
                         Bundle bundle = new Bundle();
-                        bundle.putBoolean(StringDecryptor.decrypt(""), z);
+                        bundle.putBoolean(StringDecryptor.decrypt(""), isRestart);
                         callback.onReceiveValue(bundle);
                     } catch (Throwable ex) {
                         CrashUtils.logException(ex);
