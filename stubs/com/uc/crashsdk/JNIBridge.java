@@ -49,7 +49,7 @@ public final class JNIBridge {
         return 0;
     }
 
-    public static int nativeAddDumpFile(String key, String path, boolean b1, boolean b2, int type, boolean b3) {
+    public static int nativeAddDumpFile(String key, String path, boolean deleteOnUpload, boolean deleteOnUnexp, int logType, boolean tailMode) {
         return 0;
     }
 
