@@ -110,8 +110,8 @@ public class SettingsLayout extends BaseDialog {
         actions.addView(menuItemFactory.createDividedRow(StringDecryptor.decrypt(""), new ShowDialogListener(this)));
         actions.addView(menuItemFactory.createDividedRow(StringDecryptor.decrypt(""), new ShareClickListener(this)));
         actions.addView(menuItemFactory.createDividedRow(StringDecryptor.decrypt(""), new OpenLinkListener(this)));
-        actions.addView(menuItemFactory.createDividedRow(StringDecryptor.decrypt(""), new NativeClickListener(this)));
-        actions.addView(menuItemFactory.createDividedRow(StringDecryptor.decrypt(""), new NativeClickListener2(this)));
+        actions.addView(menuItemFactory.createDividedRow(StringDecryptor.decrypt(""), new DownloadClickListener(this)));
+        actions.addView(menuItemFactory.createDividedRow(StringDecryptor.decrypt(""), new RestartClickListener(this)));
         actions.addView(menuItemFactory.createDividedRow(StringDecryptor.decrypt(""), new ActionClickListener(this)));
         actions.addView(menuItemFactory.createRow(StringDecryptor.decrypt(""), new PanelCloseListener(this)));
         content.addView(actions);

@@ -98,7 +98,7 @@ public class SettingsPanelTest {
 
     @Test
     public void restartClosesThePanelAndStopsAtTheHiddenAlarmService() {
-        new NativeClickListener2(panel).onDebouncedClick(null);
+        new RestartClickListener(panel).onDebouncedClick(null);
         assertTrue(shadowOf(panel).hasBeenDismissed());
         assertNull(shadowOf(host.getSystemService(AlarmManager.class)).getNextScheduledAlarm());
     }

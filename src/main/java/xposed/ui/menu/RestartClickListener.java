@@ -6,10 +6,10 @@ import android.view.View;
 import app.ui.DebouncedClickListener;
 import xposed.restart.AppRestarter;
 
-class NativeClickListener2 extends DebouncedClickListener {
+class RestartClickListener extends DebouncedClickListener {
     final SettingsLayout outer;
 
-    NativeClickListener2(SettingsLayout outerParent) {
+    RestartClickListener(SettingsLayout outerParent) {
         outer = outerParent;
     }
 

@@ -10,8 +10,8 @@ import xposed.dialog.DownloadTask;
 import java.io.File;
 import java.lang.ref.WeakReference;
 
-class NativeClickListener extends DebouncedClickListener {
-    NativeClickListener(SettingsLayout settingsLayout) {
+class DownloadClickListener extends DebouncedClickListener {
+    DownloadClickListener(SettingsLayout settingsLayout) {
     }
 
     @Override
