@@ -67,16 +67,16 @@ public class AssetImageCard extends LinearLayout {
     }
 
     // A long click puts the image back upright.
-    static boolean access$700(View view) {
+    static boolean resetRotation(View view) {
         view.setRotation(0);
         return true;
     }
 
-    static void access$800(FileCallback callback, String path) {
+    static void reportCopiedFile(FileCallback callback, String path) {
         callback.onFileReady(path);
     }
 
-    static void access$900(FileCallback callback, String path) {
+    static void reportCachedFile(FileCallback callback, String path) {
         callback.onFileReady(path);
     }
 

@@ -1,7 +1,7 @@
 package xposed.ui.menu;
 
 /**
- * Delays passing the stored callback and name to AssetImageCard.access$800 until this runs.
+ * Delays passing the stored callback and name to AssetImageCard.reportCopiedFile until this runs.
  */
 public final class CallbackRunnable implements Runnable {
     public final AssetImageCard.FileCallback callback;
@@ -14,6 +14,6 @@ public final class CallbackRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AssetImageCard.access$800(callback, name);
+        AssetImageCard.reportCopiedFile(callback, name);
     }
 }

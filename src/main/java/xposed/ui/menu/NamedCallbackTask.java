@@ -10,11 +10,11 @@ public final class NamedCallbackTask implements Runnable {
     }
 
     /**
-     * This captures the same fields as CallbackRunnable, but calls AssetImageCard.access$900
+     * This captures the same fields as CallbackRunnable, but calls AssetImageCard.reportCachedFile
      * instead.
      */
     @Override
     public final void run() {
-        AssetImageCard.access$900(callback, name);
+        AssetImageCard.reportCachedFile(callback, name);
     }
 }

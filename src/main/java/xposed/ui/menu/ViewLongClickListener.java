@@ -19,6 +19,6 @@ public final class ViewLongClickListener implements View.OnLongClickListener {
      */
     @Override
     public final boolean onLongClick(View view) {
-        return AssetImageCard.access$700(view);
+        return AssetImageCard.resetRotation(view);
     }
 }
