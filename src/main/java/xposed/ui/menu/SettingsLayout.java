@@ -77,12 +77,12 @@ public class SettingsLayout extends BaseDialog {
         return shown != null && shown.owner == context && shown.isShowing();
     }
 
-    static void onMenuDraggable(SettingsLayout layout) {
-        layout.w();
+    static void makeDraggable(SettingsLayout layout) {
+        layout.enableDragging();
     }
 
     void closePanel() {
-        v();
+        dismissPanel();
     }
 
     @Override
@@ -93,19 +93,19 @@ public class SettingsLayout extends BaseDialog {
         LinearLayout content = new LinearLayout(context);
         content.setOrientation(LinearLayout.VERTICAL);
 
-        LinearLayout switches = D(StringDecryptor.decrypt(""), false);
-        switches.addView(t(switchRowFactory, StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), new ActionCallback(this)));
-        switches.addView(u(switchRowFactory, StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), true, null));
+        LinearLayout switches = createSection(StringDecryptor.decrypt(""), false);
+        switches.addView(createToggleRow(switchRowFactory, StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), new ActionCallback(this)));
+        switches.addView(createSwitchRow(switchRowFactory, StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), true, null));
         content.addView(switches);
 
-        LinearLayout texts = D(StringDecryptor.decrypt(""), true);
-        texts.addView(s(menuItemFactory, StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), v -> input(InfoLogger.INSTANCE)));
-        texts.addView(s(menuItemFactory, StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), v -> input(WarnLogger.INSTANCE)));
+        LinearLayout texts = createSection(StringDecryptor.decrypt(""), true);
+        texts.addView(createTextRow(menuItemFactory, StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), v -> input(InfoLogger.INSTANCE)));
+        texts.addView(createTextRow(menuItemFactory, StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), v -> input(WarnLogger.INSTANCE)));
         final String key = StringDecryptor.decrypt("");
-        texts.addView(s(menuItemFactory, key, StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), v -> input(new ViewMessenger(new ViewPresenter(key), v))));
+        texts.addView(createTextRow(menuItemFactory, key, StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), v -> input(new ViewMessenger(new ViewPresenter(key), v))));
         content.addView(texts);
 
-        LinearLayout actions = D(StringDecryptor.decrypt(""), true);
+        LinearLayout actions = createSection(StringDecryptor.decrypt(""), true);
         actions.addView(menuItemFactory.createDividedRow(StringDecryptor.decrypt(""), new MainLaunchListener(this)));
         actions.addView(menuItemFactory.createDividedRow(StringDecryptor.decrypt(""), new ShowDialogListener(this)));
         actions.addView(menuItemFactory.createDividedRow(StringDecryptor.decrypt(""), new ShareClickListener(this)));
@@ -123,7 +123,7 @@ public class SettingsLayout extends BaseDialog {
             hostVersion = 0;
         }
         if (!containsId(hostVersion)) {
-            content.addView(menuItemFactory.createEditField(StringDecryptor.decrypt(""), String.valueOf(x()), null));
+            content.addView(menuItemFactory.createEditField(StringDecryptor.decrypt(""), String.valueOf(versionCodes()), null));
         }
         return content;
     }
@@ -135,12 +135,12 @@ public class SettingsLayout extends BaseDialog {
         panel.show();
     }
 
-    final void v() {
+    final void dismissPanel() {
         dismiss();
     }
 
     // Lets the panel be dragged by its free areas.
-    final void w() {
+    final void enableDragging() {
         final Window window = getWindow();
         window.getDecorView().setOnTouchListener(new View.OnTouchListener() {
             private float lastX, lastY;
@@ -160,33 +160,33 @@ public class SettingsLayout extends BaseDialog {
         });
     }
 
-    private LinearLayout D(String s, boolean b) {
+    private LinearLayout createSection(String heading, boolean withGap) {
         Context context = getContext();
         LinearLayout section = new LinearLayout(context);
         section.setOrientation(LinearLayout.VERTICAL);
-        if (b) {
+        if (withGap) {
             View gap = new View(context);
             gap.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dpToPx(8)));
             section.addView(gap);
         }
         TextView title = new TextView(context);
-        title.setText(s);
+        title.setText(heading);
         title.setTextColor(Color.GRAY);
         title.setPadding(dpToPx(18), dpToPx(6), dpToPx(18), dpToPx(6));
         section.addView(title);
         return section;
     }
 
-    public View t(SwitchRowFactory switchRowFactory, String s, String s2, ColoredSwitch.OnCheckChangeListener colorSwitchCheckListener) {
-        return switchRowFactory.createSwitchRow(s, s2, ConfigStore.getBoolean(s, false), new ForwardingListener(s, colorSwitchCheckListener));
+    public View createToggleRow(SwitchRowFactory switchRowFactory, String key, String subTitle, ColoredSwitch.OnCheckChangeListener listener) {
+        return switchRowFactory.createSwitchRow(key, subTitle, ConfigStore.getBoolean(key, false), new ForwardingListener(key, listener));
     }
 
-    public View u(SwitchRowFactory switchRowFactory, String s, String s2, boolean b, ColoredSwitch.OnCheckChangeListener colorSwitchCheckListener) {
-        return switchRowFactory.createSwitchRow(s, s2, ConfigStore.getBoolean(s, b), new StatusForwarder(s, colorSwitchCheckListener));
+    public View createSwitchRow(SwitchRowFactory switchRowFactory, String key, String subTitle, boolean defaultChecked, ColoredSwitch.OnCheckChangeListener listener) {
+        return switchRowFactory.createSwitchRow(key, subTitle, ConfigStore.getBoolean(key, defaultChecked), new StatusForwarder(key, listener));
     }
 
-    public View s(MenuItemFactory menuItemFactory, String s, String s2, String s3, View.OnClickListener onClickListener) {
-        return menuItemFactory.createEditField(s2, ConfigStore.getString(s, s3), onClickListener);
+    public View createTextRow(MenuItemFactory menuItemFactory, String key, String hint, String defaultValue, View.OnClickListener onClickListener) {
+        return menuItemFactory.createEditField(hint, ConfigStore.getString(key, defaultValue), onClickListener);
     }
 
     public static boolean containsId(int i) {
@@ -194,7 +194,7 @@ public class SettingsLayout extends BaseDialog {
     }
 
 
-    public static LinkedList<Integer> x() {
+    public static LinkedList<Integer> versionCodes() {
         return VersionRegistry.versionCodes;
     }
 }
