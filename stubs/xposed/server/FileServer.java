@@ -1,4 +1,4 @@
-// Stand-in for the download server of DownloadTask.b (its address is hidden in the code, not to be had): a small
+// Stand-in for the download server of DownloadTask.runDownload (its address is hidden in the code, not to be had): a small
 // working HTTP file server on this machine that answers GET /<name> with that file of its folder, or 404.
 // The setting tim.download.server (a system property) points the download at url().
 package xposed.server;

@@ -45,7 +45,7 @@ public class DownloadTask extends AsyncTask<Void, Integer, Integer> {
     private String targetDir = StringDecryptor.decrypt("");
 
     // Downloads the address to the file, reporting the share done in percent; true when the whole file arrived.
-    public static boolean c(String url, String savePath, ProgressListener listener) {
+    public static boolean download(String url, String savePath, ProgressListener listener) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             try {
@@ -150,13 +150,13 @@ public class DownloadTask extends AsyncTask<Void, Integer, Integer> {
     @Dex2C
     protected Integer doInBackground(Void... args) {
 
-        return b(args);
+        return runDownload(args);
     }
 
     // The file comes from the download server, whose address a setting may point elsewhere.
-    protected Integer b(Void... args) {
+    protected Integer runDownload(Void... args) {
         String url = System.getProperty("tim.download.server", StringDecryptor.decrypt("")) + fileName;
-        boolean done = c(url, filePath, progress -> postProgress(this, new Integer[]{progress}));
+        boolean done = download(url, filePath, progress -> postProgress(this, new Integer[]{progress}));
         return done ? 10000 : -1;
     }
 
