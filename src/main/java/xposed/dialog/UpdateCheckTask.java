@@ -291,7 +291,7 @@ public class UpdateCheckTask extends AsyncTask {
             case -1512495196:
                 MessageDialog.showMessageWithListener(this.contextRef.get(), StringDecryptor.decrypt(""),
                         this.message.replaceAll(StringDecryptor.decrypt(""), "\n").replaceAll(StringDecryptor.decrypt(""), "\n"),
-                        StringDecryptor.decrypt(""), new DialogClickListener(this));
+                        StringDecryptor.decrypt(""), new ConfirmClickListener(this));
                 state = "\u06e1\u06eb\u06db\u06df\u06db\u06d9\u06e4\u06d9\u06e6\u06e4\u06e0\u06e1\u06e8\u06dc\u06db\u06e8\u06e0\u06df\u06e7\u06d9\u06e4\u06e8\u06ec\u06d6\u06d7\u06e2\u06e8\u06e6\u06e6\u06d7\u06d6\u06d9\u06e7\u06da\u06da\u06e0\u06eb\u06e6\u06e8\u06da\u06d9\u06df\u06ec\u06d9\u06e2\u06e8\u06df\u06e8\u06e1\u06d7\u06d9\u06d7\u06dc\u06d7\u06e0\u06e2";
                 continue;
             case -196762905:
@@ -430,7 +430,7 @@ public class UpdateCheckTask extends AsyncTask {
             case 851123081:
                 MessageDialog.showMessageWithListener(this.contextRef.get(), StringDecryptor.decrypt(""),
                         StringDecryptor.decrypt(""),
-                        StringDecryptor.decrypt(""), new DelegatingClickListener(this));
+                        StringDecryptor.decrypt(""), new LaterClickListener(this));
                 state = "\u06e1\u06eb\u06db\u06df\u06db\u06d9\u06e4\u06d9\u06e6\u06e4\u06e0\u06e1\u06e8\u06dc\u06db\u06e8\u06e0\u06df\u06e7\u06d9\u06e4\u06e8\u06ec\u06d6\u06d7\u06e2\u06e8\u06e6\u06e6\u06d7\u06d6\u06d9\u06e7\u06da\u06da\u06e0\u06eb\u06e6\u06e8\u06da\u06d9\u06df\u06ec\u06d9\u06e2\u06e8\u06df\u06e8\u06e1\u06d7\u06d9\u06d7\u06dc\u06d7\u06e0\u06e2";
                 continue;
             case 1937684549: {

@@ -2,10 +2,10 @@ package xposed.dialog;
 
 import android.content.DialogInterface;
 
-final class DialogClickListener implements DialogInterface.OnClickListener {
+final class ConfirmClickListener implements DialogInterface.OnClickListener {
     private final UpdateCheckTask task;
 
-    DialogClickListener(UpdateCheckTask task) {
+    ConfirmClickListener(UpdateCheckTask task) {
         this.task = task;
     }
 

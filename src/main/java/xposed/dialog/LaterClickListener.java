@@ -2,10 +2,10 @@ package xposed.dialog;
 
 import android.content.DialogInterface;
 
-final class DelegatingClickListener implements DialogInterface.OnClickListener {
+final class LaterClickListener implements DialogInterface.OnClickListener {
     private final UpdateCheckTask task;
 
-    DelegatingClickListener(UpdateCheckTask task) {
+    LaterClickListener(UpdateCheckTask task) {
         this.task = task;
     }
 
