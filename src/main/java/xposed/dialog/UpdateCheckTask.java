@@ -14,7 +14,7 @@ import app.model.RequestBuilder;
 import app.net.HttpUtil;
 import app.util.ClipboardHelper;
 import xposed.WeMainHook;
-import xposed.config.MmkvConfig;
+import xposed.config.ConfigStore;
 import xposed.ui.menu.SettingsLayout;
 
 import java.lang.ref.WeakReference;
@@ -404,7 +404,7 @@ public class UpdateCheckTask extends AsyncTask {
                         while (true) {
                             switch (conditionState.hashCode() ^ 0x23C363B) {
                             case -1694903662:
-                                conditionState = MmkvConfig.isCheckEnabled()
+                                conditionState = ConfigStore.isCheckEnabled()
                                         ? "\u06dc\u06d9\u06e7\u06df\u06dc\u06e4\u06e0\u06e8\u06e5\u06e7\u06e8\u06d6\u06e8\u06ec\u06ec\u06e2\u06e2\u06ec\u06e8\u06e2\u06e5\u06e2\u06ec\u06eb\u06e4\u06e6\u06e8\u06dc\u06e2\u06e1\u06e8\u06eb\u06d8\u06e4\u06da\u06d7\u06e4\u06df\u06e5\u06da\u06e8\u06da\u06e0\u06d6\u06e8\u06e7\u06e2\u06db\u06e6\u06eb\u06da\u06dc\u06d8\u06ec"
                                         : "\u06e0\u06e5\u06ec\u06e0\u06e1\u06ec\u06dc\u06e5\u06db\u06d7\u06da\u06e0\u06e7\u06e6\u06dc\u06ec\u06e5\u06e8\u06d6\u06df\u06e4\u06e8\u06e4\u06e1\u06e0\u06da\u06e4\u06d6\u06db\u06e0\u06e7\u06d7\u06e8\u06d9\u06e1\u06e8\u06d9\u06d7\u06dc\u06d9\u06e6\u06e4\u06e0\u06da\u06da\u06d8\u06dc\u06e1\u06e6\u06e8\u06d6\u06dc\u06eb\u06dc\u06df";
                                 continue;

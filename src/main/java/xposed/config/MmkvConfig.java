@@ -1,5 +1,0 @@
-package xposed.config;
-
-// The same settings store as ConfigStore, under the name the update check uses.
-public class MmkvConfig extends ConfigStore {
-}
