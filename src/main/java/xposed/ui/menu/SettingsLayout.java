@@ -99,8 +99,8 @@ public class SettingsLayout extends BaseDialog {
         content.addView(switches);
 
         LinearLayout texts = createSection(StringDecryptor.decrypt(""), true);
-        texts.addView(createTextRow(menuItemFactory, StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), v -> input(InfoLogger.INSTANCE)));
-        texts.addView(createTextRow(menuItemFactory, StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), v -> input(WarnLogger.INSTANCE)));
+        texts.addView(createTextRow(menuItemFactory, StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), v -> input(StoreCleanedTextListener.INSTANCE)));
+        texts.addView(createTextRow(menuItemFactory, StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), v -> input(StoreTextListener.INSTANCE)));
         final String key = StringDecryptor.decrypt("");
         texts.addView(createTextRow(menuItemFactory, key, StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), v -> input(new ViewMessenger(new ViewPresenter(key), v))));
         content.addView(texts);

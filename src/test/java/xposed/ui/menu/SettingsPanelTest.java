@@ -52,9 +52,9 @@ public class SettingsPanelTest {
 
     @Test
     public void textRowsStoreTheirText() {
-        InfoLogger.INSTANCE.onConfirm("one");
+        StoreCleanedTextListener.INSTANCE.onConfirm("one");
         assertEquals("one", ConfigStore.getString("", null)); // the key is a hidden string: "" here
-        WarnLogger.INSTANCE.onConfirm("two");
+        StoreTextListener.INSTANCE.onConfirm("two");
         assertEquals("two", ConfigStore.getString("", null));
         TipView row = new TipView(host);
         new ViewMessenger(new ViewPresenter("name"), row).onConfirm("three");

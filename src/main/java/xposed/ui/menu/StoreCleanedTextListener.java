@@ -5,14 +5,14 @@ import app.dialog2.InputPanel;
 /**
  * A singleton with no state of its own; confirmed input is handed to SettingsLayout.storeCleanedText.
  */
-public final class InfoLogger
+public final class StoreCleanedTextListener
 implements InputPanel.OnConfirmListener {
-    public static final InfoLogger INSTANCE;
+    public static final StoreCleanedTextListener INSTANCE;
 
     /**
      * Private, so INSTANCE is the only object of this class.
      */
-    private InfoLogger() {
+    private StoreCleanedTextListener() {
     }
 
     // Control flow is flattened: each step is picked by the hash of a marker string.
@@ -20,13 +20,13 @@ implements InputPanel.OnConfirmListener {
         // A static final field cannot be assigned inside a loop, so this local carries the object
         // out and INSTANCE is set once afterwards. It stays null if the creating case is never
         // reached.
-        InfoLogger infoLogger = null;
+        StoreCleanedTextListener listener = null;
         String string = "\u06d6\u06dc\u06e6\u06e2\u06dc\u06d8\u06d8\u06d9\u06e4\u06e6\u06d6\u06e4\u06d8\u06d6\u06e4\u06dc\u06d8\u06eb\u06e7\u06db\u06dc\u06d8\u06db\u06d7\u06eb\u06dc\u06d8\u06da\u06e2\u06e8\u06e6\u06dc\u06d7\u06d9\u06e2\u06e4\u06ec\u06da\u06e6\u06d8\u06d9\u06d6\u06d8\u06e2\u06e0\u06d6";
         while (true) {
             // The constants fold to 6 ^ 0x286 ^ 0xF7 = 0x277.
             switch (string.hashCode() ^ 6 ^ 0x286 ^ 0xF7 ^ 0xDF2A13A0) {
                 case -366886621: {
-                    infoLogger = new InfoLogger();
+                    listener = new StoreCleanedTextListener();
                     string = "\u06da\u06e2\u06db\u06eb\u06e8\u06e2\u06d7\u06ec\u06d7\u06e7\u06da\u06e5\u06e7\u06d6\u06e5\u06df\u06e5\u06df\u06e8\u06e5\u06e4\u06db\u06df\u06e1\u06e4\u06ec\u06e8\u06e2\u06e0\u06e8\u06d8\u06e0\u06d6\u06d6\u06d6\u06da\u06e4\u06da\u06e0\u06e1\u06d8\u06d9\u06df\u06dc\u06d8\u06e6\u06db\u06e7\u06e8\u06e6\u06e7\u06d8";
                     continue;
                 }
@@ -41,7 +41,7 @@ implements InputPanel.OnConfirmListener {
             }
             break;
         }
-        INSTANCE = infoLogger;
+        INSTANCE = listener;
     }
 
     @Override

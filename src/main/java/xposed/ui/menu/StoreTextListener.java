@@ -3,20 +3,20 @@ package xposed.ui.menu;
 import app.dialog2.InputPanel;
 
 /**
- * Same shape as InfoLogger, except that confirmed text goes to SettingsLayout.storeText.
+ * Same shape as StoreCleanedTextListener, except that confirmed text goes to SettingsLayout.storeText.
  */
-public final class WarnLogger
+public final class StoreTextListener
 implements InputPanel.OnConfirmListener {
-    public static final WarnLogger INSTANCE;
+    public static final StoreTextListener INSTANCE;
 
-    private WarnLogger() {
+    private StoreTextListener() {
     }
 
     // Control flow is flattened: each step is picked by the hash of a marker string.
     static {
         // The local is needed because the static final field cannot be assigned in the loop.
         // INSTANCE stays null if the creating case is skipped.
-        WarnLogger warnLogger = null;
+        StoreTextListener listener = null;
         String string = "\u06e1\u06d6\u06e4\u06db\u06e1\u06eb\u06e1\u06e6\u06e8\u06d8\u06e2\u06ec\u06d6\u06e8\u06e0\u06eb\u06d9\u06e0\u06dc\u06d8\u06e0\u06d9\u06e8\u06d8\u06eb\u06d7\u06dc\u06d8\u06dc\u06e0\u06da\u06e8\u06e7\u06dc\u06d8\u06e5\u06dc\u06e6\u06eb\u06e4\u06dc\u06d6\u06d8\u06ec\u06e8\u06ec\u06d8\u06d8\u06da\u06e5\u06d8\u06d8\u06df\u06e6\u06eb";
         while (true) {
             // The constants fold to 0x130 ^ 0x20B ^ 0x234 = 0x10F.
@@ -27,7 +27,7 @@ implements InputPanel.OnConfirmListener {
                     break;
                 }
                 case 476810860: {
-                    warnLogger = new WarnLogger();
+                    listener = new StoreTextListener();
                     string = "\u06d8\u06e1\u06dc\u06d8\u06dc\u06e6\u06e7\u06d8\u06e5\u06e6\u06e8\u06d8\u06e1\u06eb\u06e0\u06e2\u06d6\u06e6\u06e7\u06e5\u06e8\u06eb\u06d6\u06e2\u06e6\u06d9\u06da\u06e7\u06e7\u06ec\u06e1\u06d8\u06e7\u06e5\u06dc\u06d8\u06eb\u06e6\u06d8\u06d8";
                     continue;
                 }
@@ -37,7 +37,7 @@ implements InputPanel.OnConfirmListener {
             }
             break;
         }
-        INSTANCE = warnLogger;
+        INSTANCE = listener;
     }
 
     @Override
