@@ -203,10 +203,7 @@ public class DownloadTask extends AsyncTask<Void, Integer, Integer> {
         }
 
 
-        String[] strArr = new String[1];
-        strArr[0] = filePath;
-        MediaScanListener instance = MediaScanListener.INSTANCE;
-        MediaScannerConnection.scanFile(contextRef.get(), strArr, null, instance);
+        MediaScannerConnection.scanFile(contextRef.get(), new String[]{filePath}, null, MediaScanListener.INSTANCE);
     }
 
     public interface ProgressListener {
