@@ -103,20 +103,20 @@ public class DownloadTask extends AsyncTask<Void, Integer, Integer> {
 
         messageView.setText(StringDecryptor.decrypt(""));
 
-        LinearLayout.LayoutParams progressBarLayoutParams = new LinearLayout.LayoutParams(-1, DrawableUtil.dpToPx(40, contextRef.get()));
+        LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DrawableUtil.dpToPx(40, contextRef.get()));
 
-        progressContainer.setLayoutParams(progressBarLayoutParams);
+        progressContainer.setLayoutParams(containerParams);
 
-        LinearLayout.LayoutParams progressBarLayoutParams1 = new LinearLayout.LayoutParams(-1, -2);
-        rootView.setLayoutParams(progressBarLayoutParams1);
+        LinearLayout.LayoutParams rootParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        rootView.setLayoutParams(rootParams);
 
-        LinearLayout.LayoutParams progressParams = new LinearLayout.LayoutParams(-1, DrawableUtil.dpToPx(40, contextRef.get()));
+        LinearLayout.LayoutParams progressParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DrawableUtil.dpToPx(40, contextRef.get()));
         progressBar.setLayoutParams(progressParams);
 
-        LinearLayout.LayoutParams messageParams = new LinearLayout.LayoutParams(-1, DrawableUtil.dpToPx(40, contextRef.get()));
+        LinearLayout.LayoutParams messageParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DrawableUtil.dpToPx(40, contextRef.get()));
         messageContainer.setLayoutParams(messageParams);
 
-        messageView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        messageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         rootView.setOrientation(LinearLayout.VERTICAL);
         progressContainer.setOrientation(LinearLayout.HORIZONTAL);
