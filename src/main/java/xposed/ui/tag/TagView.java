@@ -184,7 +184,7 @@ public class TagView extends LinearLayout {
                     x = "\u06e6\u06e1\u06d9\u06e5\u06da\u06e2\u06d6\u06ec\u06e0\u06e8\u06e1\u06df\u06d6\u06db\u06d6\u06d8\u06e5\u06e6\u06dc\u06ec\u06e0\u06e4\u06e5\u06d9\u06e6\u06e1\u06db\u06d9\u06ec\u06e1\u06e5\u06e2\u06e4\u06e1\u06dc\u06e6\u06e6\u06e8\u06ec\u06eb\u06df\u06d9\u06d9\u06e8\u06e4\u06e5\u06e0\u06dc\u06e7";
                     continue;
                 case -1050066312:
-                    valueView.setTextColor(-1);
+                    valueView.setTextColor(Color.WHITE);
                     x = "\u06d7\u06e8\u06eb\u06d6\u06d9\u06d8\u06e1\u06e2\u06ec\u06ec\u06e5\u06e1\u06e8\u06e5\u06e4\u06d7\u06db\u06e6\u06eb\u06db\u06d6\u06e6\u06df\u06eb\u06e2\u06d6\u06d6\u06eb\u06e0\u06e5\u06d7\u06df\u06da\u06df\u06da\u06e4\u06da\u06e8\u06e4\u06eb\u06e5\u06d9";
                     continue;
                 case -955501120:
@@ -226,7 +226,7 @@ public class TagView extends LinearLayout {
                     x = "\u06e7\u06e1\u06db\u06ec\u06e7\u06e1\u06e5\u06da\u06dc\u06e6\u06d7\u06dc\u06d8\u06d7\u06e4\u06e0\u06d6\u06e2\u06ec\u06eb\u06e6\u06e8\u06df\u06e5\u06d7\u06d7\u06e4\u06d6\u06e6\u06d6\u06e8\u06d7";
                     continue;
                 case -542966106:
-                    params = new LayoutParams(-2, dpToPx(24));
+                    params = new LayoutParams(LayoutParams.WRAP_CONTENT, dpToPx(24));
                     x = "\u06d7\u06e2\u06e0\u06e7\u06e2\u06e1\u06ec\u06e8\u06e8\u06d9\u06e4\u06e5\u06d6\u06d6\u06dc\u06d9\u06e1\u06e2\u06e0\u06d7\u06e0\u06e7\u06df\u06eb\u06e7\u06eb\u06e1\u06d9\u06e7\u06dc\u06dc\u06ec\u06e4\u06e0\u06e7\u06db\u06e6\u06ec";
                     continue;
                 case -294354455:
@@ -234,7 +234,7 @@ public class TagView extends LinearLayout {
                     x = "\u06e0\u06e8\u06d7\u06d9\u06d7\u06d6\u06e7\u06da\u06d9\u06e7\u06da\u06db\u06dc\u06eb\u06e0\u06e4\u06da\u06e5\u06e6\u06d9\u06da\u06e8\u06df\u06eb\u06d6\u06e1\u06e4\u06e1\u06d6\u06e2\u06e0\u06e0\u06e8\u06e1\u06e1\u06df\u06e4\u06e2\u06e6\u06db\u06d7\u06d8\u06d7\u06e2\u06e8\u06e5\u06dc\u06e0\u06e1\u06e5\u06e6\u06ec\u06d6\u06e2\u06e0\u06ec\u06e7\u06ec\u06e4\u06d6";
                     continue;
                 case -197786295:
-                    titleView.setTextColor(-1);
+                    titleView.setTextColor(Color.WHITE);
                     x = "\u06da\u06e7\u06e0\u06d7\u06e4\u06d9\u06df\u06e8\u06d9\u06e2\u06d7\u06e5\u06e0\u06ec\u06d8\u06e8\u06e5\u06e4\u06e7\u06db\u06e5\u06dc\u06eb\u06e7\u06d9\u06e4\u06d8\u06d6\u06e8\u06da\u06e1\u06e6\u06d9\u06e6\u06df\u06e8\u06e8\u06ec\u06d8\u06d9\u06e7\u06d7\u06e8\u06e5\u06e1";
                     continue;
                 case -142287397:
@@ -270,7 +270,7 @@ public class TagView extends LinearLayout {
                     x = "\u06e5\u06dc\u06da\u06d9\u06e6\u06d7\u06d9\u06d9\u06e4\u06df\u06e7\u06df\u06d8\u06e0\u06db\u06db\u06dc\u06e1\u06d7\u06d6\u06d9\u06e4\u06e1\u06ec\u06d6\u06d6\u06e1\u06e4\u06e7\u06da\u06e4\u06df\u06e2\u06e5\u06db\u06ec\u06df\u06e1\u06eb\u06d8\u06d8\u06e8\u06dc\u06e5\u06da\u06e1\u06d8\u06ec\u06e6\u06dc\u06e5\u06e1\u06eb\u06d8\u06eb\u06e2\u06ec\u06d8\u06d7";
                     continue;
                 case 879579276:
-                    setLayoutParams(new LinearLayout.LayoutParams(-2, dpToPx(28)));
+                    setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, dpToPx(28)));
                     x = "\u06d7\u06d7\u06da\u06e0\u06e6\u06eb\u06d7\u06db\u06e2\u06d7\u06d9\u06e4\u06da\u06d8\u06d7\u06ec\u06e1\u06e6\u06ec\u06dc\u06d7\u06eb\u06e4\u06ec\u06e2\u06db\u06dc\u06e1\u06df\u06db\u06e6\u06d7\u06dc\u06e0\u06e7\u06e0";
                     continue;
                 case 948717438:
