@@ -19,10 +19,10 @@ public class TagView extends LinearLayout {
 
 
     private Context context;
-    private String Hex = StringDecryptor.decrypt("");
+    private String endHex = StringDecryptor.decrypt("");
     private TextView titleView, valueView;
 
-    public void update(String title, String value, String sh, String Hex) {
+    public void update(String title, String value, String startHex, String endHex) {
         String state = "\u06ec\u06d9\u06d7\u06e5\u06e0\u06e4\u06e1\u06da\u06ec\u06e2\u06d8\u06e8\u06e0\u06db\u06e4\u06e2\u06d8\u06ec\u06dc\u06e6\u06db\u06d7\u06dc\u06e8\u06e7\u06db\u06e6\u06e7\u06d7\u06ec\u06e6\u06d8\u06e7\u06e6\u06d9\u06e2\u06e6\u06e5\u06dc\u06e8\u06d9\u06da\u06ec\u06d8\u06e2\u06df\u06e2\u06e4\u06d6\u06e5\u06eb\u06db\u06df\u06d7\u06db\u06d8\u06d9\u06d8";
         int lastColor = 0;
         int derivedColor = 0;
@@ -48,7 +48,7 @@ public class TagView extends LinearLayout {
                     state = "\u06e5\u06df\u06d9\u06d9\u06d7\u06e5\u06e2\u06e7\u06e8\u06e0\u06ec\u06da\u06e0\u06e6\u06e2\u06da\u06dc\u06ec\u06db\u06e1\u06da\u06e4\u06d8\u06da\u06e7\u06df\u06d9\u06e0\u06da\u06d7\u06dc\u06e5\u06df";
                     continue;
                 case -501435999:
-                    newColor = Color.parseColor(Hex);
+                    newColor = Color.parseColor(endHex);
                     state = "\u06e4\u06e4\u06e2\u06e7\u06e1\u06da\u06e2\u06e2\u06e0\u06e0\u06e7\u06eb\u06df\u06dc\u06e8\u06dc\u06e4\u06e6\u06e5\u06df\u06ec\u06e2\u06e5\u06e5\u06d6\u06e4\u06e6\u06da\u06da\u06e0\u06db\u06e8\u06e1\u06db\u06eb\u06e8\u06eb\u06e5\u06e1\u06e7\u06db\u06e5\u06e5\u06e5\u06e4\u06e1\u06e1\u06e7\u06e6\u06e4\u06d7\u06d9\u06df\u06d7\u06eb\u06ec\u06dc\u06eb\u06d6\u06e5";
                     continue;
                 case -408502773:
@@ -106,7 +106,7 @@ public class TagView extends LinearLayout {
                     state = "\u06ec\u06e8\u06e5\u06e4\u06e1\u06d9\u06e4\u06e5\u06d6\u06ec\u06d7\u06da\u06df\u06d8\u06db\u06e6\u06d6\u06eb\u06d9\u06e6\u06e7\u06d7\u06d7\u06e8\u06e1\u06d8\u06e7\u06e2\u06d6\u06e7\u06e2\u06df\u06d8\u06e1\u06e6\u06df\u06e6\u06d9\u06d8\u06ec\u06e0\u06da\u06e1";
                     continue;
                 case 2004901169:
-                    builder.append(Hex.substring(1));
+                    builder.append(endHex.substring(1));
                     state = "\u06e8\u06db\u06d8\u06dc\u06e4\u06d7\u06e5\u06da\u06d6\u06d8\u06d6\u06da\u06e6\u06d6\u06e0\u06dc\u06e2\u06e0\u06db\u06e2\u06e2\u06e4\u06e2\u06e8\u06e7\u06e4\u06dc\u06e2\u06e6\u06df\u06d8\u06d9\u06e2\u06e4\u06da";
                     continue;
                 default:
@@ -116,14 +116,14 @@ public class TagView extends LinearLayout {
     }
 
 
-    public TagView(Context context, String title, String value, String sh, String Hex) {
+    public TagView(Context context, String title, String value, String startHex, String endHex) {
         super(context);
         this.context = context;
         this.title = title;
         this.value = value;
-        this.startColor = Color.parseColor(sh);
-        this.endColor = Color.parseColor(Hex);
-        this.Hex = Hex;
+        this.startColor = Color.parseColor(startHex);
+        this.endColor = Color.parseColor(endHex);
+        this.endHex = endHex;
         buildLayout();
     }
 
@@ -216,7 +216,7 @@ public class TagView extends LinearLayout {
                     x = "\u06e2\u06e0\u06e4\u06e0\u06da\u06d7\u06e4\u06e4\u06da\u06d9\u06ec\u06d7\u06dc\u06e7\u06d9\u06d7\u06ec\u06e1\u06d9\u06e5\u06e7\u06e5\u06ec\u06e1\u06e0\u06ec\u06e2\u06d6\u06dc\u06e0\u06d8\u06d6\u06e8\u06e8\u06e4\u06e8\u06df\u06d6\u06db\u06e6\u06e1\u06e0\u06ec\u06e2\u06e7\u06d7\u06eb\u06e0\u06e4\u06d8\u06e2\u06eb";
                     continue;
                 case -752208246:
-                    builder.append(Hex.substring(1));
+                    builder.append(endHex.substring(1));
                     x = "\u06df\u06dc\u06e8\u06da\u06e0\u06db\u06d9\u06e8\u06df\u06e1\u06d9\u06d8\u06e6\u06d8\u06d7\u06db\u06dc\u06da\u06db\u06db\u06eb\u06df\u06d8\u06e8\u06e7\u06e0\u06e7\u06db\u06e0\u06d9\u06da\u06e7\u06e0\u06df\u06d8\u06e4\u06e5\u06e1\u06e1\u06dc\u06e4";
                     continue;
                 case -552361179:
