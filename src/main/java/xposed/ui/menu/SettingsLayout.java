@@ -94,7 +94,7 @@ public class SettingsLayout extends BaseDialog {
         content.setOrientation(LinearLayout.VERTICAL);
 
         LinearLayout switches = createSection(StringDecryptor.decrypt(""), false);
-        switches.addView(createToggleRow(switchRowFactory, StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), new ActionCallback(this)));
+        switches.addView(createToggleRow(switchRowFactory, StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), new ToggleToastListener(this)));
         switches.addView(createSwitchRow(switchRowFactory, StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), true, null));
         content.addView(switches);
 
@@ -112,7 +112,7 @@ public class SettingsLayout extends BaseDialog {
         actions.addView(menuItemFactory.createDividedRow(StringDecryptor.decrypt(""), new OpenLinkListener(this)));
         actions.addView(menuItemFactory.createDividedRow(StringDecryptor.decrypt(""), new DownloadClickListener(this)));
         actions.addView(menuItemFactory.createDividedRow(StringDecryptor.decrypt(""), new RestartClickListener(this)));
-        actions.addView(menuItemFactory.createDividedRow(StringDecryptor.decrypt(""), new ActionClickListener(this)));
+        actions.addView(menuItemFactory.createDividedRow(StringDecryptor.decrypt(""), new DragClickListener(this)));
         actions.addView(menuItemFactory.createRow(StringDecryptor.decrypt(""), new PanelCloseListener(this)));
         content.addView(actions);
 

@@ -41,7 +41,7 @@ public class SettingsPanelTest {
     @Test
     public void switchStoresItsStateAndCallsItsListener() {
         ColoredSwitch toggle = new ColoredSwitch(host);
-        toggle.setOnCheckedChangeListener(new ForwardingListener("sound", new ActionCallback(panel)));
+        toggle.setOnCheckedChangeListener(new ForwardingListener("sound", new ToggleToastListener(panel)));
         toggle.performClick();
         assertTrue(ConfigStore.getBoolean("sound", false));
         assertNotNull(ShadowToast.getTextOfLatestToast());
@@ -64,7 +64,7 @@ public class SettingsPanelTest {
 
     @Test
     public void dragMovesThePanelAndCloseDismissesIt() {
-        new ActionClickListener(panel).onDebouncedClick(null);
+        new DragClickListener(panel).onDebouncedClick(null);
         View decor = panel.getWindow().getDecorView();
         decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 40, 30, 0));

@@ -6,10 +6,10 @@ import app.toast.Toaster;
 import com.belbefen.clicks.StringDecryptor;
 import app.ui.widget.ColoredSwitch;
 
-class ActionCallback implements ColoredSwitch.OnCheckChangeListener {
+class ToggleToastListener implements ColoredSwitch.OnCheckChangeListener {
 	final SettingsLayout layout;
 
-	ActionCallback(SettingsLayout layout) {
+	ToggleToastListener(SettingsLayout layout) {
 		this.layout = layout;
 	}
 

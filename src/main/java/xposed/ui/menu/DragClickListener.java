@@ -4,10 +4,10 @@ import android.view.View;
 
 import app.ui.DebouncedClickListener;
 
-class ActionClickListener extends DebouncedClickListener {
+class DragClickListener extends DebouncedClickListener {
     final SettingsLayout outer;
 
-    ActionClickListener(SettingsLayout outerParent) {
+    DragClickListener(SettingsLayout outerParent) {
         outer = outerParent;
     }
 
