@@ -5,10 +5,10 @@ import android.view.View;
 import app.ui.DebouncedClickListener;
 
 class DragClickListener extends DebouncedClickListener {
-    final SettingsLayout outer;
+    final SettingsLayout layout;
 
-    DragClickListener(SettingsLayout outerParent) {
-        outer = outerParent;
+    DragClickListener(SettingsLayout layout) {
+        this.layout = layout;
     }
 
     @Override
@@ -21,7 +21,7 @@ class DragClickListener extends DebouncedClickListener {
                 state = "\u06d6\u06d8\u06e8\u06e0\u06d9\u06e2\u06db\u06e6\u06d8\u06d8\u06eb\u06df\u06eb\u06e2\u06e0\u06e4\u06d8\u06e0\u06d8\u06e7\u06e8\u06e0\u06e7\u06dc\u06d8\u06eb\u06db\u06e5\u06d8\u06ec\u06d8\u06da\u06d9\u06e7\u06d6\u06e1\u06e0\u06db\u06d9\u06e6\u06d8\u06da\u06e7\u06db\u06e4\u06d9\u06e8\u06d8\u06e4\u06e7\u06e8";
                 continue;
             case -1335132826:
-                SettingsLayout.makeDraggable(outer);
+                SettingsLayout.makeDraggable(layout);
                 state = "\u06ec\u06d9\u06d6\u06e5\u06e6\u06dc\u06e6\u06e7\u06d6\u06e4\u06df\u06da\u06dc\u06e2\u06dc\u06d8\u06e0\u06d7\u06e2\u06e6\u06e2\u06e0\u06d9\u06e0\u06ec\u06e0\u06e4\u06d7\u06e0\u06db\u06dc\u06db\u06e0\u06d6\u06d8\u06d6\u06db\u06ec\u06da\u06db\u06e6\u06df\u06db\u06e1\u06d7\u06da\u06e4\u06e1\u06dc\u06e0";
                 continue;
             case -1207928675:

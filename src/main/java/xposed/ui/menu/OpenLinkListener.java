@@ -7,10 +7,10 @@ import app.ui.DebouncedClickListener;
 import com.belbefen.clicks.StringDecryptor;
 
 class OpenLinkListener extends DebouncedClickListener {
-    final SettingsLayout outer;
+    final SettingsLayout layout;
 
-    OpenLinkListener(SettingsLayout outerParent) {
-        outer = outerParent;
+    OpenLinkListener(SettingsLayout layout) {
+        this.layout = layout;
     }
 
     @Override
@@ -26,7 +26,7 @@ class OpenLinkListener extends DebouncedClickListener {
 
             case 1494781867:
                 ClipboardHelper.openUrl(StringDecryptor.decrypt(""),
-                        outer.getContext());
+                        layout.getContext());
                 state = "\u06d6\u06e4\u06e4\u06dc\u06dc\u06e6\u06d9\u06e4\u06df\u06da\u06d8\u06d7\u06d9\u06d9\u06eb\u06e5\u06eb\u06e1\u06da\u06d9\u06df\u06e8\u06e6\u06e8\u06db\u06e7\u06d6\u06d6\u06d6\u06e5\u06df\u06e7\u06d8\u06d6\u06e5\u06e0\u06e6\u06e4\u06db\u06dc\u06dc\u06d9\u06df\u06e6\u06e4\u06d7\u06db\u06db\u06e8\u06d8\u06dc\u06db\u06eb";                continue;
 
             case 1530737229:

@@ -7,16 +7,16 @@ import app.ui.DebouncedClickListener;
 import xposed.restart.AppRestarter;
 
 class RestartClickListener extends DebouncedClickListener {
-    final SettingsLayout outer;
+    final SettingsLayout layout;
 
-    RestartClickListener(SettingsLayout outerParent) {
-        outer = outerParent;
+    RestartClickListener(SettingsLayout layout) {
+        this.layout = layout;
     }
 
     @Override
     public void onDebouncedClick(View view) {
-        Context context = outer.getContext();
-        outer.closePanel();
+        Context context = layout.getContext();
+        layout.closePanel();
         AppRestarter.restartApp(context, context.getPackageName());
     }
 }
