@@ -182,8 +182,8 @@ public class MessageDialog extends Dialog {
         builder.setMessage(message);
         builder.setTitle(title);
         builder.setButtonText(button1Text);
-        builder.setCanceledOnTouchOutside2(false);
-        builder.setCancelable2(false);
+        builder.setCanceledOnTouchOutside(false);
+        builder.setCancelable(false);
         builder.setButtonListener(listener);
         builder.create().show();
     }
@@ -195,8 +195,8 @@ public class MessageDialog extends Dialog {
         builder.setMessage(message);
         builder.setTitle(title);
         builder.setButtonText(buttonText);
-        builder.setCanceledOnTouchOutside2(canceledOnTouchOutside);
-        builder.setCancelable2(cancelable);
+        builder.setCanceledOnTouchOutside(canceledOnTouchOutside);
+        builder.setCancelable(cancelable);
         builder.create().show();
     }
 
@@ -221,11 +221,11 @@ public class MessageDialog extends Dialog {
             return new MessageDialog(this);
         }
 
-        public void setCancelable2(boolean cancelable) {
+        public void setCancelable(boolean cancelable) {
             this.cancelable = cancelable;
         }
 
-        public void setCanceledOnTouchOutside2(boolean canceledOnTouchOutside) {
+        public void setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
             this.canceledOnTouchOutside = canceledOnTouchOutside;
         }
 
