@@ -99,7 +99,7 @@ public class FileListAdapter extends ItemListAdapter<FileItem> {
 
         @Override
         public void bindView(int position, int vType) {
-            FileItem item = getItem2(position);
+            FileItem item = getItem(position);
             nameView.setText(item.getName());
             // types 1001 and 1002 are shown without date and checkbox
             if (item.getType() == 1001 || item.getType() == 1002) {

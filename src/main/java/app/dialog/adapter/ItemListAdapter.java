@@ -81,7 +81,7 @@ public abstract class ItemListAdapter<T> extends BaseAdapter {
             this.adapter = adapter;
         }
 
-        public T getItem2(int position) {
+        public T getItem(int position) {
             return this.adapter.getItem(position);
         }
 
