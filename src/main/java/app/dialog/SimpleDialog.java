@@ -35,11 +35,11 @@ public abstract class SimpleDialog extends PlainDialog {
     }
 
     public interface OnButtonClickListener extends DialogClickListener {
-        void onClick3(View v, Dialog dialog);
+        void onClick(View v, Dialog dialog);
 
         @Override
         default void onAction(View v, Dialog dialog) {
-            onClick3(v, dialog);
+            onClick(v, dialog);
         }
     }
 }

@@ -77,7 +77,7 @@ public class InputPanel extends SimpleDialog {
         setLeftButton(StringDecryptor.decrypt(""), new OnButtonClickListener() {
 
             @Override
-            public void onClick3(View view, Dialog dialog) {
+            public void onClick(View view, Dialog dialog) {
                 dialog.dismiss();
             }
         });
@@ -86,7 +86,7 @@ public class InputPanel extends SimpleDialog {
                 new OnButtonClickListener() {
 
                     @Override
-                    public void onClick3(View view, Dialog dialog) {
+                    public void onClick(View view, Dialog dialog) {
                         dialog.dismiss();
                         if (confirmListener != null) {
                             confirmListener.onConfirm(editText.getText().toString());
