@@ -23,7 +23,7 @@ import com.belbefen.clicks.StringDecryptor;
 public class InputPanel extends SimpleDialog {
 
     private static int backgroundColor = Color.WHITE;
-    private static int textColor2 = Color.parseColor(StringDecryptor.decrypt(""));
+    private static int textColor = Color.parseColor(StringDecryptor.decrypt(""));
 
     private EditText editText;
     private OnConfirmListener confirmListener;
@@ -40,7 +40,7 @@ public class InputPanel extends SimpleDialog {
 
     private void initColors() {
         backgroundColor = Color.parseColor(StringDecryptor.decrypt(""));
-        textColor2 = Color.parseColor(StringDecryptor.decrypt(""));
+        textColor = Color.parseColor(StringDecryptor.decrypt(""));
     }
 
     private Drawable createBorder() {
@@ -57,7 +57,7 @@ public class InputPanel extends SimpleDialog {
     @Override
     public View createContent() {
         editText.setTextSize(dpToPx(6));
-        editText.setTextColor(textColor2);
+        editText.setTextColor(textColor);
         LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1);
         param.setMargins(dpToPx(9), 0, 0, 0);
         editText.setLayoutParams(param);
