@@ -3,17 +3,17 @@ package app.dialog;
 import android.content.Context;
 import android.view.View;
 
-// A panel dialog whose body comes from k().
+// A panel dialog whose body comes from createPanelView().
 public abstract class BaseDialog extends SimpleDialog {
 
     public BaseDialog(Context context, int mode) {
         super(context, mode);
     }
 
-    public abstract View k();
+    public abstract View createPanelView();
 
     @Override
     public View createContent() {
-        return k();
+        return createPanelView();
     }
 }

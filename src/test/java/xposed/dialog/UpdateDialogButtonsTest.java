@@ -35,7 +35,7 @@ public class UpdateDialogButtonsTest {
         assertEquals("|n|e|w|s|", showResult(host).replaceAll("\n+", "|"));
         new SettingsLayout(host) {
             @Override
-            public View k() {
+            public View createPanelView() {
                 return new View(getContext()); // the panel's own rows stop at their hidden colours
             }
         }.show();

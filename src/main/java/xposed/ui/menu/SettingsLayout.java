@@ -86,7 +86,7 @@ public class SettingsLayout extends BaseDialog {
     }
 
     @Override
-    public View k() {
+    public View createPanelView() {
         Context context = getContext();
         MenuItemFactory menuItemFactory = new MenuItemFactory(context, StatusChecker.getStatus());
         SwitchRowFactory switchRowFactory = new SwitchRowFactory(context, StatusChecker.getStatus());

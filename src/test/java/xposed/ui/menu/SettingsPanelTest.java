@@ -25,7 +25,7 @@ import xposed.HostStart;
 import xposed.config.ConfigStore;
 import xposed.host.HostActivity;
 
-// The settings panel as the host stand-in opens it; past its stop, each row's listener as k() wires it.
+// The settings panel as the host stand-in opens it; past its stop, each row's listener as createPanelView() wires it.
 @RunWith(RobolectricTestRunner.class)
 public class SettingsPanelTest {
     private final Throwable[] stop = new Throwable[1];
