@@ -4,7 +4,7 @@ import java.util.List;
 
 public interface PermissionCallback {
 
-    void onGranted(List<String> denied, boolean rationaleShown);
+    void onGranted(List<String> granted, boolean allGranted);
 
-    void onDenied(List<String> granted, boolean rationaleShown);
+    void onDenied(List<String> denied, boolean never);
 }

@@ -6,15 +6,15 @@ import java.util.List;
 
 public interface PermissionHandler {
 
-    default void openSettings(Activity activity, PermissionCallback callback, List<String> permissions) {
+    default void requestPermissions(Activity activity, PermissionCallback callback, List<String> permissions) {
         PermissionUtils.requestPermissions(this, activity, callback, permissions);
     }
 
-    default void showRationale(Activity activity, List<String> permissions, List<String> granted, boolean allGranted, PermissionCallback callback) {
+    default void notifyGranted(Activity activity, List<String> permissions, List<String> granted, boolean allGranted, PermissionCallback callback) {
         PermissionUtils.notifyGranted(this, activity, permissions, granted, allGranted, callback);
     }
 
-    default void requestPermissions(Activity activity, List<String> permissions, List<String> denied, boolean never, PermissionCallback callback) {
+    default void notifyDenied(Activity activity, List<String> permissions, List<String> denied, boolean never, PermissionCallback callback) {
         PermissionUtils.notifyDenied(this, activity, permissions, denied, never, callback);
     }
 }

@@ -43,14 +43,14 @@ public final class PermissionRequester extends Fragment {
         }
         getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
         if (!granted.isEmpty()) {
-            handler.showRationale(activity, permissions, granted, denied.isEmpty(), callback);
+            handler.notifyGranted(activity, permissions, granted, denied.isEmpty(), callback);
         }
         if (!denied.isEmpty()) {
             boolean never = false;
             for (String name : denied) {
                 never |= !activity.shouldShowRequestPermissionRationale(name);
             }
-            handler.requestPermissions(activity, permissions, denied, never, callback);
+            handler.notifyDenied(activity, permissions, denied, never, callback);
         }
     }
 }
