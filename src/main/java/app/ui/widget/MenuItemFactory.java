@@ -99,11 +99,11 @@ public class MenuItemFactory {
         separatorColor = rippleColor;
     }
 
-    public FrameLayout createTypedEditField(String hint, String value, OnClickListener onClickListener) {
+    public FrameLayout createTypedEditField(String title, String value, OnClickListener onClickListener) {
         TipView tipView = new TipView(this.context, 1);
         tipView.setHint(value);
         tipView.setMaxLine(1);
-        tipView.setText(hint);
+        tipView.setText(title);
         tipView.setOnClick(onClickListener);
         return tipView;
     }
@@ -112,11 +112,11 @@ public class MenuItemFactory {
         return buildRowLayout(title, onClickListener, true);
     }
 
-    public FrameLayout createEditField(String hint, String value, OnClickListener onClickListener) {
+    public FrameLayout createEditField(String title, String value, OnClickListener onClickListener) {
         TipView tipView = new TipView(this.context);
         tipView.setHint(value);
         tipView.setMaxLine(1);
-        tipView.setText(hint);
+        tipView.setText(title);
         tipView.setOnClick(onClickListener);
         return tipView;
     }

@@ -26,10 +26,10 @@ public class SwitchRowFactory {
         textColor = Color.parseColor(StringDecryptor.decrypt(""));
     }
 
-    public View createSwitchRow(String title, String subTitle, boolean defaultChecked, ColoredSwitch.OnCheckChangeListener onCheckedChangeListener) {
+    public View createSwitchRow(String key, String title, boolean defaultChecked, ColoredSwitch.OnCheckChangeListener onCheckedChangeListener) {
         FrameLayout rowLayout = new FrameLayout(context);
         TextView titleView = new TextView(context);
-        titleView.setText(subTitle);
+        titleView.setText(title);
         titleView.setTextColor(textColor);
         titleView.setTextSize(dpToPx(6.0f));
         FrameLayout.LayoutParams titleParams = new FrameLayout.LayoutParams(-2, dpToPx(50.0f));
