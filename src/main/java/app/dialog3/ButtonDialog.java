@@ -50,7 +50,7 @@ public abstract class ButtonDialog extends Dialog {
             new int[]{android.R.attr.state_enabled}
         };
         drawable.setCornerRadii(new float[]{0, 0,0, 0, 0, 0, 30, 30});
-        drawable.setColor(new ColorStateList(states, new int[]{-3355444, -1}));
+        drawable.setColor(new ColorStateList(states, new int[]{Color.LTGRAY, Color.WHITE}));
         return drawable;
         
     }
@@ -63,7 +63,7 @@ public abstract class ButtonDialog extends Dialog {
             new int[]{android.R.attr.state_enabled}
         };
         drawable.setCornerRadii(new float[]{0, 0,0, 0, 30, 30, 30, 30});
-        drawable.setColor(new ColorStateList(states, new int[]{-3355444, -1}));
+        drawable.setColor(new ColorStateList(states, new int[]{Color.LTGRAY, Color.WHITE}));
         return drawable;
         
     }
@@ -75,7 +75,7 @@ public abstract class ButtonDialog extends Dialog {
             new int[]{android.R.attr.state_enabled}
         };
         drawable.setCornerRadii(new float[]{0, 0, 0, 0, 30, 30, 0, 0});
-        drawable.setColor(new ColorStateList(states, new int[]{-3355444, -1}));
+        drawable.setColor(new ColorStateList(states, new int[]{Color.LTGRAY, Color.WHITE}));
         return drawable;
         
     }
@@ -83,7 +83,7 @@ public abstract class ButtonDialog extends Dialog {
     private GradientDrawable createRoundedWhiteBackground() {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setCornerRadii(new float[]{30, 30, 30, 30, 30, 30, 30, 30});
-        drawable.setColor(-1); // 白色背景
+        drawable.setColor(Color.WHITE); // 白色背景
         return drawable;
         
     }

@@ -21,7 +21,7 @@ import app.ui2.TextCallback;
 import com.belbefen.clicks.StringDecryptor;
 
 public class InputDialog extends ScrollDialog {
-    private static int backgroundColor = -1;
+    private static int backgroundColor = Color.WHITE;
     private static int textColor = Color.parseColor(StringDecryptor.decrypt(""));
     private OnConfirmListener confirmListener;
     private EditText inputField;
@@ -34,7 +34,7 @@ public class InputDialog extends ScrollDialog {
 
     private Drawable createRoundedBorder() {
         GradientDrawable gradientDrawable = new GradientDrawable();
-        gradientDrawable.setStroke(dpToPx(1.0f), -7829368);
+        gradientDrawable.setStroke(dpToPx(1.0f), Color.GRAY);
         gradientDrawable.setCornerRadius((float) dpToPx(5.0f));
         return gradientDrawable;
     }

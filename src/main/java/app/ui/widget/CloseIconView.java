@@ -2,6 +2,7 @@ package app.ui.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.View;
 
@@ -14,7 +15,7 @@ public class CloseIconView extends View {
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setAntiAlias(true);
-        paint.setColor(-7829368);
+        paint.setColor(Color.GRAY);
     }
 
     // Draws an "X" from two crossing diagonals

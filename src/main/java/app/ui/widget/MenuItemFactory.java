@@ -20,8 +20,8 @@ import com.belbefen.clicks.StringDecryptor;
 
 public class MenuItemFactory {
     private Context context;
-    private static int backgroundColor = -1;
-    private static int rippleColor = -3355444;
+    private static int backgroundColor = Color.WHITE;
+    private static int rippleColor = Color.LTGRAY;
     private static int textColor = Color.parseColor(StringDecryptor.decrypt(""));
     private static int dividerColor = Color.parseColor(StringDecryptor.decrypt(""));
     private static int separatorColor = Color.parseColor(StringDecryptor.decrypt(""));
@@ -45,7 +45,7 @@ public class MenuItemFactory {
                 new int[]{android.R.attr.state_pressed},
                 new int[]{android.R.attr.state_enabled},
         };
-        drawable.setColor(new ColorStateList(states, new int[]{-3355444, -1}));
+        drawable.setColor(new ColorStateList(states, new int[]{Color.LTGRAY, Color.WHITE}));
         if (Build.VERSION.SDK_INT > 21) {
             return new RippleDrawable(new ColorStateList(states, new int[]{backgroundColor, rippleColor}), new ColorDrawable(backgroundColor), new ColorDrawable(rippleColor));
         }

@@ -10,7 +10,7 @@ import com.belbefen.clicks.StringDecryptor;
 
 public class SwitchRowFactory {
 
-    private static int backgroundColor = -1;
+    private static int backgroundColor = Color.WHITE;
     private static int textColor = Color.parseColor(StringDecryptor.decrypt(""));
     private Context context;
 
