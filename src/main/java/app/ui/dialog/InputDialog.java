@@ -35,16 +35,16 @@ public class InputDialog extends ScrollDialog {
     private Drawable createRoundedBorder() {
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setStroke(dpToPx(1.0f), Color.GRAY);
-        gradientDrawable.setCornerRadius((float) dpToPx(5.0f));
+        gradientDrawable.setCornerRadius(dpToPx(5.0f));
         return gradientDrawable;
     }
 
-    public static void showInputDialog(final Context context, int i, String str, String str2, final TextCallback textCallback) {
+    public static void showInputDialog(final Context context, int inputType, String title, String text, final TextCallback textCallback) {
         InputDialog inDialog = new InputDialog(context);
         inDialog.setCanceledOnTouchOutside(false);
-        inDialog.setInputType(i);
-        inDialog.setTitleText(str);
-        inDialog.setText(str2);
+        inDialog.setInputType(inputType);
+        inDialog.setTitleText(title);
+        inDialog.setText(text);
         inDialog.setOnConfirmListener(new OnConfirmListener() {
             @Override
             public void onConfirm(String input) {
@@ -60,8 +60,8 @@ public class InputDialog extends ScrollDialog {
         inDialog.show();
     }
 
-    public static void showDefaultInputDialog(Context context, String str, String str2, TextCallback textCallback) {
-        showInputDialog(context, InputType.TYPE_CLASS_NUMBER, str, str2, textCallback);
+    public static void showDefaultInputDialog(Context context, String title, String text, TextCallback textCallback) {
+        showInputDialog(context, InputType.TYPE_CLASS_NUMBER, title, text, textCallback);
     }
 
     @Override
@@ -121,11 +121,11 @@ public class InputDialog extends ScrollDialog {
         this.confirmListener = onConfirmListener;
     }
 
-    public void setText(String str) {
-        this.inputField.setText(str);
+    public void setText(String text) {
+        this.inputField.setText(text);
     }
 
-    public void setInputType(int i) {
-        this.inputField.setInputType(i);
+    public void setInputType(int inputType) {
+        this.inputField.setInputType(inputType);
     }
 }
