@@ -24,9 +24,9 @@ public class CloseIconView extends View {
         super.onDraw(canvas);
         int width = getWidth();
         int height = getHeight();
-        int i = width / 3;
-        int i2 = height / 3;
-        canvas.drawLine((float) i, (float) i2, (float) (width - i), (float) (width - i), paint);
-        canvas.drawLine((float) (width - i), (float) i, (float) i, (float) (width - i), paint);
+        int inset = width / 3;
+        int insetY = height / 3;
+        canvas.drawLine(inset, insetY, width - inset, width - inset, paint);
+        canvas.drawLine(width - inset, inset, inset, width - inset, paint);
     }
 }
