@@ -10,7 +10,7 @@ import app.codec.Digests;
 import app.crypto.AesCipher;
 import app.dialog2.MessageDialog;
 import app.log2.Logger;
-import app.model.RequestBuilder;
+import app.model.JsonResponse;
 import app.net.HttpUtil;
 import app.util.ClipboardHelper;
 import xposed.WeMainHook;
@@ -160,7 +160,7 @@ public class UpdateCheckTask extends AsyncTask {
                         return result;
                     case 76624567:
                         try {
-                            RequestBuilder data = new RequestBuilder(decrypted);
+                            JsonResponse data = new JsonResponse(decrypted);
                             hasUpdate = data.getBoolean(StringDecryptor.decrypt(""));
                             message = data.getString(StringDecryptor.decrypt(""));
                         } catch (Throwable error) {

@@ -4,10 +4,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // Reads the fields of a JSON answer.
-public class RequestBuilder {
+public class JsonResponse {
     private final JSONObject json;
 
-    public RequestBuilder(String text) throws JSONException {
+    public JsonResponse(String text) throws JSONException {
         json = new JSONObject(text);
     }
 
