@@ -236,7 +236,7 @@ public class FilePickerDialog extends PlainDialog implements ThrottledItemClickL
             //ファイル
             File file = fileItem.getFile();
             FrameLayout itemView = (FrameLayout) adapter.getView(position, view, adapterView);
-            CheckBox checkBox = (CheckBox) itemView.findViewById(3);
+            CheckBox checkBox = itemView.findViewById(3);
             
             boolean selected = checkBox.isChecked();
             checkBox.setChecked(!selected);
