@@ -8,6 +8,7 @@ import android.text.Editable;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -72,14 +73,14 @@ public class InputDialog extends ScrollDialog {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -2, 1.0f);
         layoutParams.setMargins(dpToPx(9.0f), 0, 0, 0);
         inputField.setLayoutParams(layoutParams);
-        LinearLayout relativeLayout = new LinearLayout(getContext());
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
-        layoutParams2.setMargins(dpToPx(18.0f), dpToPx(10.0f), dpToPx(18.0f), dpToPx(10.0f));
-        relativeLayout.setLayoutParams(layoutParams2);
-        relativeLayout.setOrientation(LinearLayout.HORIZONTAL);
-        relativeLayout.setGravity(16);
-        relativeLayout.setBackgroundColor(backgroundColor);
-        relativeLayout.addView(inputField);
+        LinearLayout inputRow = new LinearLayout(getContext());
+        LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        rowParams.setMargins(dpToPx(18.0f), dpToPx(10.0f), dpToPx(18.0f), dpToPx(10.0f));
+        inputRow.setLayoutParams(rowParams);
+        inputRow.setOrientation(LinearLayout.HORIZONTAL);
+        inputRow.setGravity(Gravity.CENTER_VERTICAL);
+        inputRow.setBackgroundColor(backgroundColor);
+        inputRow.addView(inputField);
         setLeftButton(StringDecryptor.decrypt(""), (view, dialog) -> dialog.dismiss());
         setRightButton(StringDecryptor.decrypt(""), (view, dialog) -> {
             dialog.dismiss();
@@ -90,11 +91,11 @@ public class InputDialog extends ScrollDialog {
         closeIconView.setLayoutParams(new LinearLayout.LayoutParams(dpToPx(40.0f), dpToPx(40.0f)));
         closeIconView.setVisibility(View.GONE);
         closeIconView.setOnClickListener((view) -> inputField.setText(""));
-        relativeLayout.addView(closeIconView);
-        relativeLayout.setBackground(createRoundedBorder());
+        inputRow.addView(closeIconView);
+        inputRow.setBackground(createRoundedBorder());
         FrameLayout frameLayout = new FrameLayout(getContext());
         frameLayout.setBackgroundColor(backgroundColor);
-        frameLayout.addView(relativeLayout);
+        frameLayout.addView(inputRow);
         // The clear button is only shown while the field has text
         inputField.addTextChangedListener(new TextWatcher() {
             @Override
