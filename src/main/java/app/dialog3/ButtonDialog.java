@@ -124,14 +124,14 @@ public abstract class ButtonDialog extends Dialog {
         scrollView.setLayoutParams(scrollViewParams);
         scrollView.setVerticalScrollBarEnabled(false); // 隐藏滚动条
         
-        FrameLayout contentLayout2 = new FrameLayout(context); // 用于包裹内容
-        LinearLayout.LayoutParams contentParams2 = new LinearLayout.LayoutParams(
+        FrameLayout contentFrame = new FrameLayout(context); // 用于包裹内容
+        LinearLayout.LayoutParams contentFrameParams = new LinearLayout.LayoutParams(
                                                                                  LinearLayout.LayoutParams.MATCH_PARENT,
-                                                                                 0, 1.0f // 设置 contentLayout2 权重
+                                                                                 0, 1.0f // 设置 contentFrame 权重
         );
-        contentLayout2.setLayoutParams(contentParams2);
+        contentFrame.setLayoutParams(contentFrameParams);
         
-        fillContent(scrollView, contentLayout2);
+        fillContent(scrollView, contentFrame);
         
         // 添加分隔线
         View divider1 = new View(context);
@@ -143,7 +143,7 @@ public abstract class ButtonDialog extends Dialog {
         if (isScrollable()) {
             contentLayout.addView(scrollView);
         } else {
-            contentLayout.addView(contentLayout2);
+            contentLayout.addView(contentFrame);
         }
         
         
