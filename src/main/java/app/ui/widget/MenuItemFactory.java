@@ -63,7 +63,7 @@ public class MenuItemFactory {
         TextView textView = new TextView(this.context);
         textView.setMaxLines(1);
         textView.setTextSize(dpToPx(6.0f));
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setText(title);
         textView.setTextColor(textColor);
         LayoutParams textViewParams = new LayoutParams(-2, dpToPx(50.0f));
