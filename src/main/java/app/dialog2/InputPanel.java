@@ -95,8 +95,8 @@ public class InputPanel extends SimpleDialog {
                 });
 
         final CloseIconView closeIcon = new CloseIconView(getContext());
-        LinearLayout.LayoutParams panelLp2 = new LinearLayout.LayoutParams(dpToPx(40), dpToPx(40));
-        closeIcon.setLayoutParams(panelLp2);
+        LinearLayout.LayoutParams closeIconParams = new LinearLayout.LayoutParams(dpToPx(40), dpToPx(40));
+        closeIcon.setLayoutParams(closeIconParams);
         closeIcon.setVisibility(View.GONE);
         closeIcon.setOnClickListener(new View.OnClickListener() {
 

@@ -134,11 +134,11 @@ public abstract class ButtonDialog extends Dialog {
         fillContent(scrollView, contentFrame);
         
         // 添加分隔线
-        View divider1 = new View(context);
-        divider1.setBackgroundColor(Color.GRAY);
-        LinearLayout.LayoutParams dividerParams1 = new LinearLayout.LayoutParams(
+        View divider = new View(context);
+        divider.setBackgroundColor(Color.GRAY);
+        LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(
                                                                                  LinearLayout.LayoutParams.MATCH_PARENT, 1);
-        divider1.setLayoutParams(dividerParams1);
+        divider.setLayoutParams(dividerParams);
         contentLayout.addView(titleView);
         if (isScrollable()) {
             contentLayout.addView(scrollView);
@@ -148,7 +148,7 @@ public abstract class ButtonDialog extends Dialog {
         
         
         
-        contentLayout.addView(divider1);
+        contentLayout.addView(divider);
         
         // 创建按钮容器
         

@@ -53,19 +53,19 @@ public abstract class ItemListAdapter<T> extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         int itemViewType = getItemViewType(position);
-        ViewHolder<T> sh = null;
+        ViewHolder<T> holder = null;
         if (convertView == null) {
             convertView = createView(inflater, parent, itemViewType);
-            sh = createViewHolder(convertView, itemViewType);
-            if (sh != null) {
-                sh.findViews();
+            holder = createViewHolder(convertView, itemViewType);
+            if (holder != null) {
+                holder.findViews();
             }
-            convertView.setTag(sh);
+            convertView.setTag(holder);
         }
-        sh = (ViewHolder<T>) convertView.getTag();
-        if (sh != null) {
-            sh.position = position;
-            sh.bindView(position, itemViewType);
+        holder = (ViewHolder<T>) convertView.getTag();
+        if (holder != null) {
+            holder.position = position;
+            holder.bindView(position, itemViewType);
         }
         return convertView;
     }
