@@ -177,16 +177,16 @@ public class SettingsLayout extends BaseDialog {
         return section;
     }
 
-    public View createToggleRow(SwitchRowFactory switchRowFactory, String key, String subTitle, ColoredSwitch.OnCheckChangeListener listener) {
-        return switchRowFactory.createSwitchRow(key, subTitle, ConfigStore.getBoolean(key, false), new ForwardingListener(key, listener));
+    public View createToggleRow(SwitchRowFactory switchRowFactory, String key, String title, ColoredSwitch.OnCheckChangeListener listener) {
+        return switchRowFactory.createSwitchRow(key, title, ConfigStore.getBoolean(key, false), new ForwardingListener(key, listener));
     }
 
-    public View createSwitchRow(SwitchRowFactory switchRowFactory, String key, String subTitle, boolean defaultChecked, ColoredSwitch.OnCheckChangeListener listener) {
-        return switchRowFactory.createSwitchRow(key, subTitle, ConfigStore.getBoolean(key, defaultChecked), new StatusForwarder(key, listener));
+    public View createSwitchRow(SwitchRowFactory switchRowFactory, String key, String title, boolean defaultChecked, ColoredSwitch.OnCheckChangeListener listener) {
+        return switchRowFactory.createSwitchRow(key, title, ConfigStore.getBoolean(key, defaultChecked), new StatusForwarder(key, listener));
     }
 
-    public View createTextRow(MenuItemFactory menuItemFactory, String key, String hint, String defaultValue, View.OnClickListener onClickListener) {
-        return menuItemFactory.createEditField(hint, ConfigStore.getString(key, defaultValue), onClickListener);
+    public View createTextRow(MenuItemFactory menuItemFactory, String key, String title, String defaultValue, View.OnClickListener onClickListener) {
+        return menuItemFactory.createEditField(title, ConfigStore.getString(key, defaultValue), onClickListener);
     }
 
     public static boolean containsId(int i) {
